@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * Declares no members and serves as a common supertype.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * Adds no members to KeyedCollection; it only gives that type a narrower name.
+ */
+public interface MarkerExtended extends KeyedCollection {
+}

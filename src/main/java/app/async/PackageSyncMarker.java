@@ -1,0 +1,6 @@
+package app.async;
+
+/**
+ * Has no members; implementing it adds only the type.
+ */
+public interface PackageSyncMarker {}

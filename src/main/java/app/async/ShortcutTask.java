@@ -1,0 +1,895 @@
+package app.async;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.async.EoRSFY93d3IxefXF;
+import app.async.FjwGSwx7yBLXW96V27jw;
+import app.async.GRpG41XwQdDT;
+import app.async.GbgcUbnhF85UVef;
+import app.async.Ivd3Wbfw86N0eHtqgjKXqxE;
+import app.async.MLCwGiWNaWsNySAkXwkrk;
+import app.async.Ra9he3D7K5UybKbMsfPuzFHfpwpf;
+import app.async.RzmUyb94tmd5NuAPmdgB8gsV;
+import app.async.WaqQuOOgeZ1xdHhZZappC7lsV1o;
+import app.async.XHBGB29t4eODR;
+import app.async.XPecVBC6B1U6rF2I9LCgv;
+import app.async.ZH9gVnlPWPpyf;
+import app.async.amSj2zSzNhCLdYMCpfzZupLo;
+import app.async.eDhSqsSkX7zG0;
+import app.async.t2KkcbvtgU8eLwLA3nimpbQS;
+import app.async.u6I2QsCrb5s98Zr1J3dmx3xkR;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.exception.EntityException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Runs one of several unrelated operations chosen by kind, all through a single interface method.
+ * Kind is fixed at construction, so an instance always performs the same operation. Each kind
+ * casts its argument to one specific type without checking it first.
+ */
+public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
+    /** Selects the operation performed by {@link #f1TKXhae9YknTa2iGjtP(Object)}. */
+    public final int kind;
+
+    /**
+     * Kind is not range-checked; any value other than 0 to 28 takes the default branch.
+     */
+    public ShortcutTask(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The tag is neither stored nor read, so both constructors build identical instances.
+     */
+    public ShortcutTask(ConstructorTag tag, int kind) {
+        this.kind = kind;
+    }
+
+    /** Registers the definitions of the module (kind 22). */
+    private XHBGB29t4eODR createPipeline(ZH9gVnlPWPpyf pipe) {
+        // Each plain registration pairs a class with a factory index and the same extra arguments
+        // 1 and 0. In this method each ComponentFactory index 0 to 23, each ServiceFactory index
+        // 13 to 29 and each ProviderFactory index 10 to 15 appears exactly once.
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ShortcutRepository.class),
+                                new ComponentFactory(6),
+                                1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SimilarAppRepository.class),
+                                new ComponentFactory(16),
+                                1), 0));
+
+        // Unlike the plain registrations, this definition is first wrapped by
+        // eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV together with pipe. It is then handed with a
+        // ShortcutTask to GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy, and the task's kind selects which
+        // class gets appended.
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf dismiss = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(NotificationDismisser.class),
+                                new ServiceFactory(17), 1), pipe));
+        // Kind 29 has no case of its own and reaches the default branch, which appends
+        // DismissListener to this definition's collection.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(dismiss,
+                new ShortcutTask(29));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf clear = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(NotificationClearer.class),
+                                new ServiceFactory(18), 1), pipe));
+        // Kind 24 appends ClearListener.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(clear,
+                new ShortcutTask(24));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(IconLoader.class),
+                                new ComponentFactory(17), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(IconCache.class),
+                                new ComponentFactory(18), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SectionIndexer.class),
+                                new ComponentFactory(19), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(AppListModel.class),
+                                new ComponentFactory(20), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(UserProfiles.class),
+                                new ComponentFactory(21), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(PackageObserver.class),
+                                new ComponentFactory(22), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(LaunchHelper.class),
+                                new ComponentFactory(23), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationRepository.class),
+                                new ServiceFactory(26), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationFilter.class),
+                                new ServiceFactory(27), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationGrouper.class),
+                                new ServiceFactory(28), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf wake = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(ScreenWakeController.class),
+                                new ServiceFactory(19), 1), pipe));
+        // Kind 25 appends WakeListener.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(wake,
+                new ShortcutTask(25));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(MediaSessionTracker.class),
+                                new ServiceFactory(29), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf summary = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(NotificationSummaryController.class),
+                                new ServiceFactory(20), 1), pipe));
+        // Kind 26 appends SummaryListener.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(summary,
+                new ShortcutTask(26));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SettingsStore.class),
+                                new ComponentFactory(0), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ThemeManager.class),
+                                new ProviderFactory(10), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WallpaperController.class),
+                                new ComponentFactory(1), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf notifications = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(NotificationAccessController.class),
+                                new ServiceFactory(21), 1), pipe));
+        // Kind 27 appends AccessListener.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(notifications,
+                new ShortcutTask(27));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SearchEngine.class),
+                                new ProviderFactory(11), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ContactSearch.class),
+                                new ProviderFactory(12), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WidgetHostController.class),
+                                new ComponentFactory(2), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf foregroundServices = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(ForegroundServiceMonitor.class),
+                                new ServiceFactory(22), 1), pipe));
+        // Kind 28 appends ServiceListener.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(foregroundServices,
+                new ShortcutTask(28));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(BackupManager.class),
+                                new ProviderFactory(13), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(RestoreManager.class),
+                                new ProviderFactory(14), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(DockModel.class),
+                                new ComponentFactory(3), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(FolderModel.class),
+                                new ComponentFactory(4), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(GestureHandler.class),
+                                new ComponentFactory(5), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(HapticFeedback.class),
+                                new ComponentFactory(7), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(UsageTracker.class),
+                                new ComponentFactory(8), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(PremiumManager.class),
+                                new ProviderFactory(15), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyDaily = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(DailySurvey.class),
+                                new ServiceFactory(23), 1), pipe));
+        // SurveyStepHandler indices 0 to 5 are each used once, in the order the survey definitions
+        // appear here.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyDaily,
+                new SurveyStepHandler(0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyFeedback = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(FeedbackSurvey.class),
+                                new ServiceFactory(24), 1), pipe));
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyFeedback,
+                new SurveyStepHandler(1));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SurveyRepository.class),
+                                new ComponentFactory(9), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(RatingPrompt.class),
+                                new ComponentFactory(10), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUsefulness = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(UsefulnessSurvey.class),
+                                new ServiceFactory(25), 1), pipe));
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUsefulness,
+                new SurveyStepHandler(2));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(FeedbackStore.class),
+                                new ComponentFactory(11), 1), 0));
+
+        // The scheduler definition is kept in a variable because the same instance is registered
+        // directly and then wrapped. It does not go through eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV like
+        // the other wrapped definitions.
+        GbgcUbnhF85UVef scheduler = new GbgcUbnhF85UVef(
+                new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                        t2KkcbvtgU8eLwLA3nimpbQS
+                                .f1TKXhae9YknTa2iGjtP(SurveyScheduler.class),
+                        new ServiceFactory(13), 1), 0);
+        pipe.f1TKXhae9YknTa2iGjtP(scheduler);
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(
+                new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe, scheduler),
+                new SurveyStepHandler(3));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyProfile = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(ProfileSurvey.class),
+                                new ServiceFactory(14), 1), pipe));
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyProfile,
+                new SurveyStepHandler(4));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUpgrade = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(UpgradeSurvey.class),
+                                new ServiceFactory(15), 1), pipe));
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUpgrade,
+                new SurveyStepHandler(5));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(CalendarProvider.class),
+                                new ComponentFactory(12), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ClockProvider.class),
+                                new ComponentFactory(13), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(BatteryMonitor.class),
+                                new ComponentFactory(14), 1), 0));
+
+        pipe.f1TKXhae9YknTa2iGjtP(
+                new GbgcUbnhF85UVef(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ShortcutQualityChecker.class),
+                                new ComponentFactory(15), 1), 0));
+
+        Ra9he3D7K5UybKbMsfPuzFHfpwpf qualityTypes = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
+                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
+                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+                                t2KkcbvtgU8eLwLA3nimpbQS
+                                        .f1TKXhae9YknTa2iGjtP(QualityTypeProvider.class),
+                                new ServiceFactory(16), 1), pipe));
+        // Kind 23 appends QualitySource.
+        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(qualityTypes,
+                new ShortcutTask(23));
+
+        // This is the same value every kind without a result of its own returns.
+        return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+    }
+
+    @Override
+    public final Object f1TKXhae9YknTa2iGjtP(Object o) {
+        // The try covers every branch. Any throwable leaves through sneakyThrow unchanged,
+        // including the ClassCastException from a mismatched argument and the EntityException of
+        // kinds 5 and 6.
+        try {
+            switch (kind) {
+                case 0: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    // Kind 0 reads columns by position, so the SELECT list is the contract: 1
+                    // shortcut_id, 2 time_stamp, 3 package_name, 4 user, 5 flags. Only rows with
+                    // type 0 are returned.
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                            "\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
+                    try {
+                        ArrayList<ShortcutKey> out = new ArrayList<>();
+                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                            frame.bUXi0rhx4pf(0);
+                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(1);
+                            long timeStamp = frame.bUXi0rhx4pf(2);
+                            String packageName = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(3);
+                            long user = frame.bUXi0rhx4pf(4);
+                            // The column value is a long narrowed to int, so bits above 31 are
+                            // dropped.
+                            int flags = (int) frame.bUXi0rhx4pf(5);
+                            // ShortcutKey takes flags, timeStamp, user, shortcutId and packageName
+                            // in that order, not in column order. Swapping the two strings or the
+                            // two longs would still compile.
+                            out.add(new ShortcutKey(
+                                    flags, timeStamp, user, shortcutId, packageName));
+                        }
+                        return out;
+                    } finally {
+                        // The cursor is closed in finally so it is released even when a read fails
+                        // partway. In that case the exception propagates and no partial list is
+                        // returned.
+                        frame.close();
+                    }
+                }
+                case 1: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                            "SELECT id FROM Shortcut WHERE type = (?)");
+                    try {
+                        // Parameter indices start at 1, so binding 0 to index 1 gives the same
+                        // type = 0 filter that kind 0 writes inline.
+                        frame.F0v9qLHaLkqOIlO(1, 0L);
+                        ArrayList<Integer> out = new ArrayList<>();
+                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                            // Ids are narrowed from long to int.
+                            out.add((int) frame.bUXi0rhx4pf(0));
+                        }
+                        return out;
+                    } finally {
+                        frame.close();
+                    }
+                }
+                case 2: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    // Rows with flag bit 4 sort first, because (flags & 4) is 4 for them and 0
+                    // otherwise, and DESC puts 4 before 0. Within each group rank ascends, so a
+                    // row with flags 4 and rank 9 comes before one with flags 0 and rank 1.
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                            "\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                    try {
+                        // SELECT * fixes no column order, so every index is looked up by name once
+                        // before the loop. The mapping follows these strings, not the variable
+                        // names: "original_label" fills customLabel and "package_name" fills
+                        // appId.
+                        int idxId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "id");
+                        int idxAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "package_name");
+                        int idxClassName = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "class_name");
+                        int idxUser = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "user");
+                        int idxShortcutId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "shortcut_id");
+                        int idxLaunchIntents = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "launch_intents");
+                        int idxCategories = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "categories");
+                        int idxLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "label");
+                        int idxCustomLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_label");
+                        int idxNormalizedLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "normalized_label");
+                        int idxSectionLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "section_label");
+                        int idxFlags = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "flags");
+                        int idxOriginalIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon");
+                        int idxTimeStamp = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "time_stamp");
+                        int idxType = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "type");
+                        int idxFallbackAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "fallback_app_id");
+                        int idxAppId2 = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "app_id");
+                        int idxUsage = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "usage");
+                        int idxIconRes = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_res");
+                        int idxLongLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "long_label");
+                        int idxRank = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "rank");
+                        int idxCustomIconId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "custom_icon_id");
+                        int idxIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon");
+                        int idxIconNotBadged = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_not_badged");
+                        int idxOriginalIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon_color");
+                        int idxIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_color");
+                        ArrayList<ShortcutEntity> out = new ArrayList<>();
+                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                            int id = (int) frame.bUXi0rhx4pf(idxId);
+                            String appId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxAppId);
+                            // Only columns checked through RKsOcEROTYfPe first become null. The
+                            // others, including label and normalizedLabel, are read without that
+                            // check.
+                            String className =
+                                    frame.RKsOcEROTYfPe(idxClassName) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxClassName);
+                            long user = frame.bUXi0rhx4pf(idxUser);
+                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxShortcutId);
+                            String launchIntents = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLaunchIntents);
+                            String categories = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCategories);
+                            String label = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLabel);
+                            String customLabel =
+                                    frame.RKsOcEROTYfPe(idxCustomLabel) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCustomLabel);
+                            String normalizedLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxNormalizedLabel);
+                            // The normalized label is parsed for each row before the entity is
+                            // built.
+                            NormalizedLabel normLabel =
+                                    NormalizedLabelParser.parse(normalizedLabel);
+                            String sectionLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxSectionLabel);
+                            int flags = (int) frame.bUXi0rhx4pf(idxFlags);
+                            byte[] originalIcon =
+                                    frame.RKsOcEROTYfPe(idxOriginalIcon) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxOriginalIcon);
+                            long timeStamp = frame.bUXi0rhx4pf(idxTimeStamp);
+                            int type = (int) frame.bUXi0rhx4pf(idxType);
+                            int fallbackAppId = (int) frame.bUXi0rhx4pf(idxFallbackAppId);
+                            int appId2 = (int) frame.bUXi0rhx4pf(idxAppId2);
+                            int usage = (int) frame.bUXi0rhx4pf(idxUsage);
+                            String iconRes =
+                                    frame.RKsOcEROTYfPe(idxIconRes) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxIconRes);
+                            String longLabel =
+                                    frame.RKsOcEROTYfPe(idxLongLabel) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLongLabel);
+                            int rank = (int) frame.bUXi0rhx4pf(idxRank);
+                            // The id is boxed so that an absent value stays null instead of
+                            // becoming 0.
+                            Long customIconId =
+                                    frame.RKsOcEROTYfPe(idxCustomIconId) ? null
+                                            : Long.valueOf(frame.bUXi0rhx4pf(idxCustomIconId));
+                            ShortcutEntity entity = new ShortcutEntity(
+                                    id, appId, className, user, shortcutId,
+                                    launchIntents, categories, label, customLabel, normLabel, sectionLabel,
+                                    flags, originalIcon, timeStamp, type, fallbackAppId, appId2, usage,
+                                    iconRes, longLabel, rank, customIconId);
+                            // icon, iconNotBadged and the two colours are not constructor
+                            // arguments. They are assigned after construction.
+                            entity.icon =
+                                    frame.RKsOcEROTYfPe(idxIcon) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIcon);
+                            entity.iconNotBadged =
+                                    frame.RKsOcEROTYfPe(idxIconNotBadged) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIconNotBadged);
+                            entity.originalIconColor = (int) frame.bUXi0rhx4pf(idxOriginalIconColor);
+                            entity.iconColor = (int) frame.bUXi0rhx4pf(idxIconColor);
+                            out.add(entity);
+                        }
+                        return out;
+                    } finally {
+                        frame.close();
+                    }
+                }
+                case 3: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    // Kind 3 has no type filter and no ORDER BY. It returns every row of any type
+                    // whose flag bit 2 is set, in an order SQL does not fix; for example flags 6
+                    // matches and flags 4 does not. The row mapping below copies kind 2, so a
+                    // change to one leaves the other as it was.
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                            "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
+                    try {
+                        int idxId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "id");
+                        int idxAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "package_name");
+                        int idxClassName = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "class_name");
+                        int idxUser = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "user");
+                        int idxShortcutId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "shortcut_id");
+                        int idxLaunchIntents = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "launch_intents");
+                        int idxCategories = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "categories");
+                        int idxLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "label");
+                        int idxCustomLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_label");
+                        int idxNormalizedLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "normalized_label");
+                        int idxSectionLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "section_label");
+                        int idxFlags = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "flags");
+                        int idxOriginalIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon");
+                        int idxTimeStamp = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "time_stamp");
+                        int idxType = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "type");
+                        int idxFallbackAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "fallback_app_id");
+                        int idxAppId2 = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "app_id");
+                        int idxUsage = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "usage");
+                        int idxIconRes = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_res");
+                        int idxLongLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "long_label");
+                        int idxRank = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "rank");
+                        int idxCustomIconId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "custom_icon_id");
+                        int idxIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon");
+                        int idxIconNotBadged = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_not_badged");
+                        int idxOriginalIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon_color");
+                        int idxIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_color");
+                        ArrayList<ShortcutEntity> out = new ArrayList<>();
+                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                            int id = (int) frame.bUXi0rhx4pf(idxId);
+                            String appId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxAppId);
+                            String className =
+                                    frame.RKsOcEROTYfPe(idxClassName) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxClassName);
+                            long user = frame.bUXi0rhx4pf(idxUser);
+                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxShortcutId);
+                            String launchIntents = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLaunchIntents);
+                            String categories = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCategories);
+                            String label = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLabel);
+                            String customLabel =
+                                    frame.RKsOcEROTYfPe(idxCustomLabel) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCustomLabel);
+                            String normalizedLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxNormalizedLabel);
+                            NormalizedLabel normLabel =
+                                    NormalizedLabelParser.parse(normalizedLabel);
+                            String sectionLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxSectionLabel);
+                            int flags = (int) frame.bUXi0rhx4pf(idxFlags);
+                            byte[] originalIcon =
+                                    frame.RKsOcEROTYfPe(idxOriginalIcon) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxOriginalIcon);
+                            long timeStamp = frame.bUXi0rhx4pf(idxTimeStamp);
+                            int type = (int) frame.bUXi0rhx4pf(idxType);
+                            int fallbackAppId = (int) frame.bUXi0rhx4pf(idxFallbackAppId);
+                            int appId2 = (int) frame.bUXi0rhx4pf(idxAppId2);
+                            int usage = (int) frame.bUXi0rhx4pf(idxUsage);
+                            String iconRes =
+                                    frame.RKsOcEROTYfPe(idxIconRes) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxIconRes);
+                            String longLabel =
+                                    frame.RKsOcEROTYfPe(idxLongLabel) ? null
+                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLongLabel);
+                            int rank = (int) frame.bUXi0rhx4pf(idxRank);
+                            Long customIconId =
+                                    frame.RKsOcEROTYfPe(idxCustomIconId) ? null
+                                            : Long.valueOf(frame.bUXi0rhx4pf(idxCustomIconId));
+                            ShortcutEntity entity = new ShortcutEntity(
+                                    id, appId, className, user, shortcutId,
+                                    launchIntents, categories, label, customLabel, normLabel, sectionLabel,
+                                    flags, originalIcon, timeStamp, type, fallbackAppId, appId2, usage,
+                                    iconRes, longLabel, rank, customIconId);
+                            entity.icon =
+                                    frame.RKsOcEROTYfPe(idxIcon) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIcon);
+                            entity.iconNotBadged =
+                                    frame.RKsOcEROTYfPe(idxIconNotBadged) ? null
+                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIconNotBadged);
+                            entity.originalIconColor = (int) frame.bUXi0rhx4pf(idxOriginalIconColor);
+                            entity.iconColor = (int) frame.bUXi0rhx4pf(idxIconColor);
+                            out.add(entity);
+                        }
+                        return out;
+                    } finally {
+                        frame.close();
+                    }
+                }
+                case 4: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    // Kind 4 deletes every row of Shortcut. The single step runs the statement,
+                    // and its result is not read.
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM("DELETE FROM Shortcut");
+                    try {
+                        frame.Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                    } finally {
+                        frame.close();
+                    }
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 5: {
+                    String intentStr = (String) o;
+                    // Kind 5 rejects a string containing a newline, which the message names as the
+                    // separator. Any other string is returned unchanged.
+                    if (EoRSFY93d3IxefXF.J5MgL6InhioXpQ8Gg7EQFc(intentStr, "\n", false)) {
+                        throw new EntityException("intent contains separator", null);
+                    }
+                    return intentStr;
+                }
+                case 6: {
+                    Intent intent = (Intent) o;
+                    // Kind 6 serializes the Intent with toUri(0) and applies the same newline
+                    // check to the result. The check therefore sees the serialized form, not the
+                    // Intent fields.
+                    String intentStr = intent.toUri(0);
+                    if (EoRSFY93d3IxefXF.J5MgL6InhioXpQ8Gg7EQFc(intentStr, "\n", false)) {
+                        throw new EntityException("Intent contains separator", null);
+                    }
+                    return intentStr;
+                }
+                case 7: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    // Kind 7 deletes every row of SimilarApp in the same way.
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM("DELETE FROM SimilarApp");
+                    try {
+                        frame.Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                    } finally {
+                        frame.close();
+                    }
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 8: {
+                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                            "SELECT COUNT(*) FROM SimilarApp");
+                    try {
+                        // COUNT(*) yields one row, and the 0 fallback applies only if the step
+                        // returns false. The count is narrowed to int.
+                        return frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()
+                                ? (int) frame.bUXi0rhx4pf(0)
+                                : 0;
+                    } finally {
+                        frame.close();
+                    }
+                }
+                case 9: {
+                    Byte b = (Byte) o;
+                    // Formats one byte as two lower-case hex digits, with negative bytes shown as
+                    // their unsigned value: 10 gives "0a" and -1 gives "ff".
+                    return String.format("%02x", b);
+                }
+                case 10: {
+                    String digest = (String) o;
+                    if (EoRSFY93d3IxefXF.Rp0TExiF0JwHcPYpSZYPtSubNF9(digest)) {
+                        // When the check passes, a string shorter than 4 characters is replaced by
+                        // four spaces and a longer one is returned as is. Otherwise four spaces
+                        // are prefixed. For example, "ab" gives "    " in the first case and "
+                        // ab" in the second.
+                        return digest.length() < 4 ? "    " : digest;
+                    }
+                    return "    ".concat(digest);
+                }
+                case 11: {
+                    View view = (View) o;
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 12:
+                    // Kind 12 returns the held value without any check.
+                    return ((ValueHolder) o).value;
+                case 13: {
+                    DialogBuilder dialog = (DialogBuilder) o;
+                    // Kind 13 fills the notification summary dialog with the message that no
+                    // notifications are eligible and an okay button.
+                    dialog.setTitle(dialog.activity.getText(
+                            R.string.notification_summary));
+                    Dialogs.setContent(dialog,
+                            StringBuilders.createMessageView(dialog.activity,
+                                    R.string.notification_summary_no_eligible_notifications_info,
+                                    dialog, 6, R.string.button_okay),
+                            null, false, false, null, 62);
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 14: {
+                    DialogBuilder dialog = (DialogBuilder) o;
+                    BaseActivity context = dialog.activity;
+                    // Kind 14 fills the survey thank-you dialog. The icon is set before the
+                    // content.
+                    dialog.setTitle(context.getText(R.string.thank_you));
+                    Dialogs.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
+                    Dialogs.setContent(dialog,
+                            StringBuilders.createMessageView(context,
+                                    R.string.survey_thank_you, dialog, 6, R.string.button_okay),
+                            null, false, false, null, 62);
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 15: {
+                    ShortcutQualityItem item = (ShortcutQualityItem) o;
+                    StringBuilder sb = new StringBuilder();
+                    ShortcutLabel shortcut = item.shortcut;
+                    // Builds "label (category): description", leaving out the bracket part when
+                    // the category is null and the colon part when the description is null.
+                    // "Mail", "Work" and "no icon" give "Mail (Work): no icon"; with both optional
+                    // parts null the result is just "Mail". A null label appends the text "null".
+                    sb.append(shortcut.label);
+                    CharSequence categoryLabel = shortcut.categoryLabel;
+                    if (categoryLabel != null) {
+                        sb.append(" (");
+                        sb.append(categoryLabel);
+                        sb.append(")");
+                    }
+                    Quality quality = item.quality;
+                    if (quality.description != null) {
+                        sb.append(": ");
+                        sb.append(quality.description);
+                    }
+                    return sb.toString();
+                }
+                case 16: {
+                    Context context = (Context) o;
+                    return null;
+                }
+                case 17: {
+                    PendingEvent event = (PendingEvent) o;
+                    // Kinds 17 and 18 both test state == 5, so they give the same answer for the
+                    // same event.
+                    return event.state == 5;
+                }
+                case 18: {
+                    PendingEvent event = (PendingEvent) o;
+                    return event.state == 5;
+                }
+                case 19: {
+                    PendingEvent event = (PendingEvent) o;
+                    // Kind 19 tests source == 1.
+                    return event.source == 1;
+                }
+                case 20:
+                    // Kind 20 advances the given cursor by one row and reports whether a row was
+                    // there. It does not close the cursor, which stays with the caller.
+                    return ((FjwGSwx7yBLXW96V27jw) o).Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                case 21: {
+                    // Kind 21 reads column 0 of every remaining row as an int. It consumes the
+                    // cursor to the end but leaves closing it to the caller.
+                    FjwGSwx7yBLXW96V27jw frame = (FjwGSwx7yBLXW96V27jw) o;
+                    WaqQuOOgeZ1xdHhZZappC7lsV1o set = new WaqQuOOgeZ1xdHhZZappC7lsV1o();
+                    while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                        set.add((int) frame.bUXi0rhx4pf(0));
+                    }
+                    return RzmUyb94tmd5NuAPmdgB8gsV.YMGe7kUJN2A1AAypUcD5BoNMXZh(set);
+                }
+                case 22:
+                    return createPipeline((ZH9gVnlPWPpyf) o);
+                case 23: {
+                    // Kinds 23 to 28 and the default branch all replace
+                    // positional.iGbHigVpAn5cwST1 with the result of
+                    // XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i on the current value and one class. The
+                    // field is cast to Collection without a check, so any other content fails with
+                    // ClassCastException.
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(QualitySource.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 24: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ClearListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 25: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WakeListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 26: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SummaryListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 27: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(AccessListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                case 28: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ServiceListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+                // The default branch covers kind 29 and every kind not listed, including negative
+                // ones. The dismiss registration relies on this, so adding a case for 29 would
+                // change what that registration appends.
+                default: {
+                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
+                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                            (Collection) positional.iGbHigVpAn5cwST1,
+                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(DismissListener.class));
+                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable, checked or not, without wrapping it. The throw
+            // keyword is there only so the compiler treats this path as never completing normally.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable without declaring checked exceptions. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so it never fails. Because T is inferred as an
+        // unchecked type at the call site, a checked exception passes through without a throws
+        // clause.
+        throw (T) thrown;
+    }
+}
