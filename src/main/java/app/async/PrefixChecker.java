@@ -1,0 +1,10 @@
+package app.async;
+
+public final class PrefixChecker {
+    private PrefixChecker() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}
