@@ -20,6 +20,16 @@ public interface AppInfo {
 
     String getPackageName();
 
+    String getClassName();
+
+    /** The serial number of the app's user. */
+    long getUser();
+
+    /** Stored flags: 1 disabled, 2 awaiting the pending check, 0x100 hide when gone, 0x200 remove when gone. */
+    int getFlags();
+
+    long getLastUpdated();
+
     CharSequence getSummary();
 
     int getVersionCode();

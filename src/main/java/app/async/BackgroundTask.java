@@ -178,9 +178,9 @@ public final class BackgroundTask implements TaskBody {
                             sql
                     );
                 case 10:
-                    SheetController sheet = (SheetController) this.t;
+                    BottomSheetDialog sheet = (BottomSheetDialog) this.t;
                     // The flag keeps a second call from removing the sheet again.
-                    if (!sheet.removed) {
+                    if (!sheet.dismissed) {
                         sheet.removeSheet();
                     }
                     return ScopeHolder.INSTANCE;

@@ -108,7 +108,7 @@ public final class BinaryDatabaseParser {
         long recordCount2 = header.getRecordCount();
         long recordSize2 = header.getRecordSize();
 
-        ParsedDatabase db = new ParsedDatabase();
+        ParsedDatabase db = new ParsedDatabase(stringTableBuffer, recordCount2, recordSize2);
         return db;
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.OutputStream;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that writes the bitmap as PNG to the OutputStream it receives as its first
  * argument.
@@ -33,12 +35,12 @@ public final class BitmapCompressor extends SuspendLambda implements SuspendFunc
         // calls.
         BitmapCompressor compressor = (BitmapCompressor) create((Continuation) value2, stream);
         ScopeHolder result = ScopeHolder.instance;
-        compressor.compress(result);
+        compressor.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object compress(Object result) {
+    public final Object invokeSuspend(Object result) {
         NullChecks.throwOnFailure(result);
         OutputStream stream = (OutputStream) this.stream;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

@@ -174,7 +174,7 @@ public abstract class BottomSheetDialog extends BaseDialog
         if (s == BottomSheetBehavior.STATE_HIDDEN || s == BottomSheetBehavior.STATE_SETTLING) {
             behavior.setState(expand ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
             if (animated) {
-                ((AnimationDispatcher) dispatcher).dispatch(2, new SheetAction(28))
+                ((AnimationDispatcher) dispatcher).dispatch(2, new SurveyStepHandler(28))
                     .start(sheetLayout);
             }
         } else if (s == BottomSheetBehavior.STATE_EXPANDED || s == BottomSheetBehavior.STATE_COLLAPSED) {

@@ -58,7 +58,7 @@ class CheckAppsChangedTask(private val dataHolder: DataHolder) : SuspendFun<Chec
                         lakit = lakit, ai = old, packageInfo = pa, user = lakit.user, cache = cache,
                         lastDbUpdateTime = lastUpdated, checkHidden = false
                     )
-                    if (!unchanged) up.remove(key)
+                    if (unchanged) up.remove(key)
                 }
             } else if ((old.flags and 2) == 2 && !pending.await()) {
                 // apps with flag 2 are only sorted out once the pending check succeeds

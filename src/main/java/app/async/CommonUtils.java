@@ -30,6 +30,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonDecodingException;
 import kotlinx.serialization.json.internal.JsonEncodingException;
@@ -129,7 +132,7 @@ public abstract class CommonUtils {
 			ids.add(jo.optString("productId"));
 		}
 
-		return (String) CollectionExtensions.first(ids);
+		return (String) CollectionsKt.first(ids);
 	}
 
 	public static final String getProductIds(Purchase purchase) {
@@ -146,7 +149,7 @@ public abstract class CommonUtils {
 			ids.add(jo.optString("productId"));
 		}
 
-		return (String) CollectionExtensions.first(ids);
+		return (String) CollectionsKt.first(ids);
 	}
 
 	public static final String getOrderId(Purchase purchase) {
@@ -494,7 +497,7 @@ public abstract class CommonUtils {
 	 */
 	public static final List getOffersWithoutRestrictions(ProductGroup group) {
 		EmptySet noRestrictions = EmptySet.INSTANCE;
-		if (!ObjectUtils.areEqual(group.productType, "subs")) {
+		if (!SharedUtils.areEqual(group.productType, "subs")) {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 		Iterable offers = group.offers;
@@ -524,11 +527,11 @@ public abstract class CommonUtils {
 		List operations = first.operations;
 		if (noChildren) {
 			return new ParserStructure(
-					CollectionExtensions.plus((Collection) operations, (Iterable) second.operations),
+					CollectionsKt.plus((Collection) operations, (Iterable) second.operations),
 					second.followedBy);
 		}
 		Iterable children = (Iterable) first.followedBy;
-		ArrayList conjoined = new ArrayList(CollectionUtils.collectionSizeOrDefault(children, 10));
+		ArrayList conjoined = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
 		for (ParserStructure child : (Iterable<ParserStructure>) children) {
 			conjoined.add(conjoinDnf(child, second));
 		}
@@ -578,7 +581,7 @@ public abstract class CommonUtils {
 			} else {
 				childTails = Collections.singletonList(simplified);
 			}
-			CollectionMutations.addAll(tails, (Iterable) childTails);
+			CollectionsKt.addAll(tails, (Iterable) childTails);
 		}
 		// With no children, a single leaf is made to carry the unconditional operations, so they
 		// are never lost.
@@ -595,28 +598,28 @@ public abstract class CommonUtils {
 		// leading span where there is one. Otherwise it is appended to this node's operations.
 		if (!followedBy.isEmpty()) {
 			for (ParserStructure tail : (Iterable<ParserStructure>) followedBy) {
-				ParserOperation firstOperation = (ParserOperation) CollectionExtensions.firstOrNull(tail.operations);
+				ParserOperation firstOperation = (ParserOperation) CollectionsKt.firstOrNull(tail.operations);
 				if (firstOperation instanceof NumberSpanOperation) {
 					// a following tail starts with a number span: prepend the pending span to every tail
-					ArrayList mergedTails = new ArrayList(CollectionUtils.collectionSizeOrDefault(followedBy, 10));
+					ArrayList mergedTails = new ArrayList(CollectionsKt.collectionSizeOrDefault(followedBy, 10));
 					for (ParserStructure other : (Iterable<ParserStructure>) followedBy) {
-						ParserOperation otherFirst = (ParserOperation) CollectionExtensions.firstOrNull(other.operations);
+						ParserOperation otherFirst = (ParserOperation) CollectionsKt.firstOrNull(other.operations);
 						List otherOperations = other.operations;
 						List otherFollowedBy = other.followedBy;
 						if (otherFirst instanceof NumberSpanOperation) {
 							mergedTails.add(new ParserStructure(
-									CollectionExtensions.plus(
+									CollectionsKt.plus(
 											(Collection) Collections.singletonList(new NumberSpanOperation(
-													CollectionExtensions.plus((Collection) numberSpan,
+													CollectionsKt.plus((Collection) numberSpan,
 															(Iterable) ((NumberSpanOperation) otherFirst).consumers))),
-											(Iterable) CollectionExtensions.drop((Iterable) otherOperations, 1)),
+											(Iterable) CollectionsKt.drop((Iterable) otherOperations, 1)),
 									otherFollowedBy));
 						} else if (otherFirst == null) {
 							mergedTails.add(new ParserStructure(
 									Collections.singletonList(new NumberSpanOperation(numberSpan)), otherFollowedBy));
 						} else {
 							mergedTails.add(new ParserStructure(
-									CollectionExtensions.plus(
+									CollectionsKt.plus(
 											(Collection) Collections.singletonList(new NumberSpanOperation(numberSpan)),
 											(Iterable) otherOperations),
 									otherFollowedBy));
@@ -631,7 +634,7 @@ public abstract class CommonUtils {
 	}
 
 	public static final ParseResult parsePeriod(SubscriptionOffer offer) {
-		PeriodComponent firstPeriod = (PeriodComponent) CollectionExtensions.firstOrNull(offer.pricingPhases.phaseList);
+		PeriodComponent firstPeriod = (PeriodComponent) CollectionsKt.firstOrNull(offer.pricingPhases.phaseList);
 		// Only a free first phase (priceMicros 0) yields a result. The day count is truncated, so
 		// "P1M" gives 30 days, not 30.4167.
 		if (firstPeriod != null && firstPeriod.priceMicros == 0L) {
@@ -704,7 +707,7 @@ public abstract class CommonUtils {
 				int endPos = position + 30;
 				String startDots = startPos <= 0 ? "" : ".....";
 				String endDots = endPos >= str.length() ? "" : ".....";
-				StringBuilder builder = TextBuilders.create(startDots);
+				StringBuilder builder = StringBuilders.create(startDots);
 				int from = startPos < 0 ? 0 : startPos;
 				int length = str.length();
 				return builder.append(str.subSequence(from, endPos > length ? length : endPos).toString())
@@ -749,7 +752,7 @@ public abstract class CommonUtils {
 		}
 		// With zero or one allowed offer nothing is costed; the result is that offer or null.
 		if (subscriptions.size() <= 1) {
-			return (SubscriptionOffer) CollectionExtensions.firstOrNull(subscriptions);
+			return (SubscriptionOffer) CollectionsKt.firstOrNull(subscriptions);
 		}
 
 		// pick the offer with the lowest estimated cost over the first 730 days

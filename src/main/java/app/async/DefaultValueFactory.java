@@ -20,6 +20,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AccessibleObject;
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
+
 /**
  * id picks which object produce builds. Each call creates its result anew, except for constants
  * returned as they are.
@@ -92,7 +94,7 @@ public final class DefaultValueFactory implements Producer {
                     return diskCacheBuilder.build();
                 case 13:
                     Pattern pattern = Patterns.WEB_URL;
-                    return new PatternMatcher(pattern);
+                    return new Regex(pattern);
                 case 14:
                     VerifyEmailRequest.Companion.getClass();
                     return new ElementListSerializer(new IndexedSerializer(3));

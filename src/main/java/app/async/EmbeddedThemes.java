@@ -1,22 +1,12 @@
 package app.async;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Marble$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Watercolor$ColorPalette;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.themes.ThemeDefinition;
-import dralalio.launcher.themes.ThemeFont$Pro;
+import dralalio.launcher.themes.ThemeFont;
 import dralalio.launcher.themes.ThemeSettings;
-import dralalio.launcher.themes.ThemeWallpaper$WallpaperCollection;
+import dralalio.launcher.themes.ThemeWallpaper;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,13 +29,13 @@ public abstract class EmbeddedThemes {
         // Every theme follows the same pattern: a wallpaper collection and item, an icon pack id
         // built from a style and its options, header and body fonts, then a ThemeDefinition with a
         // name, a hex colour string and sometimes ThemeSettings.
-        ThemeWallpaper$WallpaperCollection wallpaper1 = new ThemeWallpaper$WallpaperCollection("gradient", "carbon");
+        ThemeWallpaper.WallpaperCollection wallpaper1 = new ThemeWallpaper.WallpaperCollection("gradient", "carbon");
         // Theme 6 reuses dotsShape, so changing it here changes the icon pack id of both themes.
-        AnyconsConfig$Dots$Shape dotsShape = AnyconsConfig$Dots$Shape.DIAMOND;
+        AnyconsConfig.Dots.Shape dotsShape = AnyconsConfig.Dots.Shape.DIAMOND;
         AnyconsStyle dotsStyle = AnyconsStyle.DOTS;
         // The options are joined in list order, so swapping the two entries produces a different
         // id string.
-        List options1 = Lists.listOf(dotsShape, AnyconsConfig$Dots$ColorPalette.APP_COLORS);
+        List options1 = Lists.listOf(dotsShape, AnyconsConfig.Dots.ColorPalette.APP_COLORS);
         StringBuilder iconPack1 = StringBuilders.create("~nld.");
         iconPack1.append(dotsStyle.getSerialized());
         // With this guard, a style with no options contributes only its serialized name after the
@@ -60,7 +50,7 @@ public abstract class EmbeddedThemes {
         RemoteFont bodyFont1 = FontReference.fromFamily("tektur");
         FontReference bodyReference1 = new FontReference(bodyFont1);
         // Themes 8 and 12 share this circle shape.
-        ShapeType circle = ShapeType.CIRCLE;
+        AdaptiveAnyconsShapeOverride circle = AdaptiveAnyconsShapeOverride.CIRCLE;
         // Only some themes pass ThemeSettings. Themes 2, 3, 5, 6, 7 and 14 use the six-argument
         // ThemeDefinition constructor without it.
         ThemeSettings settings1 = new ThemeSettings(0, circle, 7);
@@ -68,19 +58,19 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme1 = new ThemeDefinition("embedded_theme_1", wallpaper1, "#353535", iconPackId1,
                 headerReference1, bodyReference1, settings1);
 
-        ThemeWallpaper$WallpaperCollection wallpaper2 = new ThemeWallpaper$WallpaperCollection("abstract", "desert");
+        ThemeWallpaper.WallpaperCollection wallpaper2 = new ThemeWallpaper.WallpaperCollection("abstract", "desert");
         AnyconsStyle outlineChromaStyle = AnyconsStyle.OUTLINE_CHROMA;
-        List options2 = Lists.listOf(AnyconsConfig$OutlineChroma$Thickness.BOLD,
-                AnyconsConfig$OutlineChroma$ColorPalette.THEME_COLORS);
+        List options2 = Lists.listOf(AnyconsConfig.OutlineChroma.Thickness.BOLD,
+                AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS);
         StringBuilder iconPack2 = StringBuilders.create("~nld.");
         iconPack2.append(outlineChromaStyle.getSerialized());
         if (!options2.isEmpty()) {
             Joining.joinTo(options2, iconPack2, ".", ".", new JoinTransform(6), 56);
         }
         String iconPackId2 = iconPack2.toString();
-        // Theme 2 is the only theme whose header font is the ThemeFont$Pro singleton rather than a
+        // Theme 2 is the only theme whose header font is the ThemeFont.Pro singleton rather than a
         // FontReference. Its body font still goes through FontReference.
-        ThemeFont$Pro proFont = ThemeFont$Pro.INSTANCE;
+        ThemeFont.Pro proFont = ThemeFont.Pro.INSTANCE;
         // Unlike fromFamily, this constructor names a variant string ("light") alongside the
         // family.
         RemoteFont bodyFont2 = new RemoteFont("albert-sans", "light");
@@ -88,10 +78,10 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme2 = new ThemeDefinition("embedded_theme_2", wallpaper2, "#12267B", iconPackId2,
                 proFont, bodyReference2);
 
-        ThemeWallpaper$WallpaperCollection wallpaper3 = new ThemeWallpaper$WallpaperCollection("anime", "cedars");
+        ThemeWallpaper.WallpaperCollection wallpaper3 = new ThemeWallpaper.WallpaperCollection("anime", "cedars");
         // Theme 7 reuses watercolorPalette with the same style, so themes 3 and 7 end up with
         // identical icon pack ids.
-        AnyconsConfig$Watercolor$ColorPalette watercolorPalette = AnyconsConfig$Watercolor$ColorPalette.THEME_COLORS;
+        AnyconsConfig.Watercolor.ColorPalette watercolorPalette = AnyconsConfig.Watercolor.ColorPalette.THEME_COLORS;
         AnyconsStyle watercolorStyle = AnyconsStyle.WATERCOLOR;
         List options3 = Collections.singletonList(watercolorPalette);
         StringBuilder iconPack3 = StringBuilders.create("~nld.");
@@ -107,11 +97,11 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme3 = new ThemeDefinition("embedded_theme_3", wallpaper3, "#7F854C", iconPackId3,
                 headerReference3, bodyReference3);
 
-        ThemeWallpaper$WallpaperCollection wallpaper4 = new ThemeWallpaper$WallpaperCollection("lofi", "way-home");
+        ThemeWallpaper.WallpaperCollection wallpaper4 = new ThemeWallpaper.WallpaperCollection("lofi", "way-home");
         // Themes 8 and 10 reuse vividShade and boldThickness with the material style, so themes 4,
         // 8 and 10 share one icon pack id. Themes 12 and 13 also use vividShade.
-        AnyconsConfig$Material$Shade vividShade = AnyconsConfig$Material$Shade.VIVID;
-        AnyconsConfig$Material$Thickness boldThickness = AnyconsConfig$Material$Thickness.BOLD;
+        AnyconsConfig.Material.Shade vividShade = AnyconsConfig.Material.Shade.VIVID;
+        AnyconsConfig.Material.Thickness boldThickness = AnyconsConfig.Material.Thickness.BOLD;
         AnyconsStyle materialStyle = AnyconsStyle.MATERIAL;
         List options4 = Lists.listOf(vividShade, boldThickness);
         StringBuilder iconPack4 = StringBuilders.create("~nld.");
@@ -127,13 +117,13 @@ public abstract class EmbeddedThemes {
         RemoteFont bodyFont4 = new RemoteFont("tsukimi-rounded", "bold");
         FontReference bodyReference4 = new FontReference(bodyFont4);
         // Only theme 4 uses squircle.
-        ShapeType squircle = ShapeType.SQUIRCLE;
+        AdaptiveAnyconsShapeOverride squircle = AdaptiveAnyconsShapeOverride.SQUIRCLE;
         ThemeSettings settings4 = new ThemeSettings(0, squircle, 6);
         ThemeDefinition theme4 = new ThemeDefinition("embedded_theme_4", wallpaper4, "#EE5D46", iconPackId4,
                 headerReference4, bodyReference4, settings4);
 
-        ThemeWallpaper$WallpaperCollection wallpaper5 = new ThemeWallpaper$WallpaperCollection("lofi", "cosy-couch");
-        AnyconsConfig$Sticker$ColorPalette stickerPalette = AnyconsConfig$Sticker$ColorPalette.APP_COLORS;
+        ThemeWallpaper.WallpaperCollection wallpaper5 = new ThemeWallpaper.WallpaperCollection("lofi", "cosy-couch");
+        AnyconsConfig.Sticker.ColorPalette stickerPalette = AnyconsConfig.Sticker.ColorPalette.APP_COLORS;
         AnyconsStyle stickerStyle = AnyconsStyle.STICKER;
         List options5 = Collections.singletonList(stickerPalette);
         StringBuilder iconPack5 = StringBuilders.create("~nld.");
@@ -149,10 +139,10 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme5 = new ThemeDefinition("embedded_theme_5", wallpaper5, "#DB422D", iconPackId5,
                 headerReference5, bodyReference5);
 
-        ThemeWallpaper$WallpaperCollection wallpaper6 = new ThemeWallpaper$WallpaperCollection("anime", "mist");
+        ThemeWallpaper.WallpaperCollection wallpaper6 = new ThemeWallpaper.WallpaperCollection("anime", "mist");
         // This uses the same dots shape as theme 1 but THEME_COLORS instead of APP_COLORS, so the
         // two ids differ only in the palette option.
-        List options6 = Lists.listOf(dotsShape, AnyconsConfig$Dots$ColorPalette.THEME_COLORS);
+        List options6 = Lists.listOf(dotsShape, AnyconsConfig.Dots.ColorPalette.THEME_COLORS);
         StringBuilder iconPack6 = StringBuilders.create("~nld.");
         iconPack6.append(dotsStyle.getSerialized());
         if (!options6.isEmpty()) {
@@ -166,7 +156,7 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme6 = new ThemeDefinition("embedded_theme_6", wallpaper6, "#922921", iconPackId6,
                 headerReference6, bodyReference6);
 
-        ThemeWallpaper$WallpaperCollection wallpaper7 = new ThemeWallpaper$WallpaperCollection("gradient", "aurora");
+        ThemeWallpaper.WallpaperCollection wallpaper7 = new ThemeWallpaper.WallpaperCollection("gradient", "aurora");
         List options7 = Collections.singletonList(watercolorPalette);
         StringBuilder iconPack7 = StringBuilders.create("~nld.");
         iconPack7.append(watercolorStyle.getSerialized());
@@ -181,7 +171,7 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme7 = new ThemeDefinition("embedded_theme_7", wallpaper7, "#6578E8", iconPackId7,
                 headerReference7, bodyReference7);
 
-        ThemeWallpaper$WallpaperCollection wallpaper8 = new ThemeWallpaper$WallpaperCollection("abstract", "plasma");
+        ThemeWallpaper.WallpaperCollection wallpaper8 = new ThemeWallpaper.WallpaperCollection("abstract", "plasma");
         List options8 = Lists.listOf(vividShade, boldThickness);
         StringBuilder iconPack8 = StringBuilders.create("~nld.");
         iconPack8.append(materialStyle.getSerialized());
@@ -197,8 +187,8 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme8 = new ThemeDefinition("embedded_theme_8", wallpaper8, "#7C6DB5", iconPackId8,
                 headerReference8, bodyReference8, settings8);
 
-        ThemeWallpaper$WallpaperCollection wallpaper9 = new ThemeWallpaper$WallpaperCollection("plants", "calathea");
-        AnyconsConfig$Marble$ColorPalette marblePalette = AnyconsConfig$Marble$ColorPalette.THEME_COLORS;
+        ThemeWallpaper.WallpaperCollection wallpaper9 = new ThemeWallpaper.WallpaperCollection("plants", "calathea");
+        AnyconsConfig.Marble.ColorPalette marblePalette = AnyconsConfig.Marble.ColorPalette.THEME_COLORS;
         AnyconsStyle marbleStyle = AnyconsStyle.MARBLE;
         List options9 = Collections.singletonList(marblePalette);
         StringBuilder iconPack9 = StringBuilders.create("~nld.");
@@ -212,12 +202,12 @@ public abstract class EmbeddedThemes {
         RemoteFont bodyFont9 = FontReference.fromFamily("righteous");
         FontReference bodyReference9 = new FontReference(bodyFont9);
         // Themes 10 and 13 share this roundedSquare shape.
-        ShapeType roundedSquare = ShapeType.ROUNDED_SQUARE;
+        AdaptiveAnyconsShapeOverride roundedSquare = AdaptiveAnyconsShapeOverride.ROUNDED_SQUARE;
         ThemeSettings settings9 = new ThemeSettings(0, roundedSquare, 7);
         ThemeDefinition theme9 = new ThemeDefinition("embedded_theme_9", wallpaper9, "#427258", iconPackId9,
                 headerReference9, bodyReference9, settings9);
 
-        ThemeWallpaper$WallpaperCollection wallpaper10 = new ThemeWallpaper$WallpaperCollection("design", "metro");
+        ThemeWallpaper.WallpaperCollection wallpaper10 = new ThemeWallpaper.WallpaperCollection("design", "metro");
         List options10 = Lists.listOf(vividShade, boldThickness);
         StringBuilder iconPack10 = StringBuilders.create("~nld.");
         iconPack10.append(materialStyle.getSerialized());
@@ -233,11 +223,11 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme10 = new ThemeDefinition("embedded_theme_10", wallpaper10, "#263031", iconPackId10,
                 headerReference10, bodyReference10, settings10);
 
-        ThemeWallpaper$WallpaperCollection wallpaper11 = new ThemeWallpaper$WallpaperCollection("abstract",
+        ThemeWallpaper.WallpaperCollection wallpaper11 = new ThemeWallpaper.WallpaperCollection("abstract",
                 "solid-white");
-        AnyconsConfig$Outline$Thickness outlineThin = AnyconsConfig$Outline$Thickness.THIN;
+        AnyconsConfig.Outline.Thickness outlineThin = AnyconsConfig.Outline.Thickness.THIN;
         AnyconsStyle outlineStyle = AnyconsStyle.OUTLINE;
-        List options11 = Lists.listOf(AnyconsConfig$Outline$FillType.FILL, outlineThin);
+        List options11 = Lists.listOf(AnyconsConfig.Outline.FillType.FILL, outlineThin);
         StringBuilder iconPack11 = StringBuilders.create("~nld.");
         iconPack11.append(outlineStyle.getSerialized());
         if (!options11.isEmpty()) {
@@ -254,11 +244,11 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme11 = new ThemeDefinition("embedded_theme_11", wallpaper11, "#FFFFFF", iconPackId11,
                 headerReference11, bodyReference11, settings11);
 
-        ThemeWallpaper$WallpaperCollection wallpaper12 = new ThemeWallpaper$WallpaperCollection("plants",
+        ThemeWallpaper.WallpaperCollection wallpaper12 = new ThemeWallpaper.WallpaperCollection("plants",
                 "turtle-vine");
         // Theme 13 shares thinThickness and vividShade, so themes 12 and 13 get identical icon
         // pack ids.
-        AnyconsConfig$Material$Thickness thinThickness = AnyconsConfig$Material$Thickness.THIN;
+        AnyconsConfig.Material.Thickness thinThickness = AnyconsConfig.Material.Thickness.THIN;
         List options12 = Lists.listOf(vividShade, thinThickness);
         StringBuilder iconPack12 = StringBuilders.create("~nld.");
         iconPack12.append(materialStyle.getSerialized());
@@ -276,7 +266,7 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme12 = new ThemeDefinition("embedded_theme_12", wallpaper12, "#73962D", iconPackId12,
                 headerReference12, bodyReference12, settings12);
 
-        ThemeWallpaper$WallpaperCollection wallpaper13 = new ThemeWallpaper$WallpaperCollection("abstract",
+        ThemeWallpaper.WallpaperCollection wallpaper13 = new ThemeWallpaper.WallpaperCollection("abstract",
                 "blue-smoke");
         List options13 = Lists.listOf(vividShade, thinThickness);
         StringBuilder iconPack13 = StringBuilders.create("~nld.");
@@ -293,11 +283,11 @@ public abstract class EmbeddedThemes {
         ThemeDefinition theme13 = new ThemeDefinition("embedded_theme_13", wallpaper13, "#2967C8", iconPackId13,
                 headerReference13, bodyReference13, settings13);
 
-        ThemeWallpaper$WallpaperCollection wallpaper14 = new ThemeWallpaper$WallpaperCollection("abstract",
+        ThemeWallpaper.WallpaperCollection wallpaper14 = new ThemeWallpaper.WallpaperCollection("abstract",
                 "black-dunes");
         // This uses the same thin outline as theme 11 but NO_FILL instead of FILL, so only the
         // fill option of the id differs.
-        List options14 = Lists.listOf(AnyconsConfig$Outline$FillType.NO_FILL, outlineThin);
+        List options14 = Lists.listOf(AnyconsConfig.Outline.FillType.NO_FILL, outlineThin);
         StringBuilder iconPack14 = StringBuilders.create("~nld.");
         iconPack14.append(outlineStyle.getSerialized());
         if (!options14.isEmpty()) {

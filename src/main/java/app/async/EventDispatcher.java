@@ -1,5 +1,7 @@
 package app.async;
 
+import android.view.InputEvent;
+
 public final class EventDispatcher implements ClickHandler, LongPressHandler {
     public final Host host;
 

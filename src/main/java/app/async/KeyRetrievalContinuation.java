@@ -1,5 +1,8 @@
 package app.async;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class KeyRetrievalContinuation extends SuspendLambda implements Function2 {
     public final KeySource owner;
 

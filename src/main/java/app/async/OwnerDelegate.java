@@ -13,10 +13,10 @@ public final class OwnerDelegate implements ExtrasOwner, StoreOwner, RegistryOwn
     public StateController controller = null;
     public LifecycleTracker savedStateHelper = null;
     public final HostFragment host;
-    public final RestoreTask onReady;
+    public final Runnable onReady;
     public final StateRegistry registry;
 
-    public OwnerDelegate(HostFragment host, StateRegistry registry, RestoreTask onReady) {
+    public OwnerDelegate(HostFragment host, StateRegistry registry, Runnable onReady) {
         this.host = host;
         this.registry = registry;
         this.onReady = onReady;

@@ -16,4 +16,15 @@ public final class Texts {
         }
         return true;
     }
+
+    /** Sets the screen's title from titleRes and gives the text of textRes. */
+    public static CharSequence formatText(StringResources strings, int titleRes, SurveyScreen screen, int textRes) {
+        screen.setTitle(strings.getText(titleRes));
+        return strings.getText(textRes);
+    }
+
+    /** Format settings are usable when they name a zone. */
+    public static boolean isValid(UserSettings settings) {
+        return settings != null && settings.zone != null;
+    }
 }

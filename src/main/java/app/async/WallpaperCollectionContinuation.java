@@ -5,14 +5,15 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WallpaperCollectionContinuation extends SuspendBlock implements Function2 {
 
     public final WallpaperCollectionActivity activity;
 
     public WallpaperCollectionContinuation(WallpaperCollectionActivity activity, Continuation completion) {
-        this.activity = activity;
         super(2, completion);
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class WallpaperCollectionContinuation extends SuspendBlock implemen
     public final Object invoke(Object scopeObject, Object completionObject) {
         // The scope is handed to create, but the new instance ignores it and keeps only the
         // activity.
-        ResultHolder scope = (ResultHolder) scopeObject;
+        CoroutineScope scope = (CoroutineScope) scopeObject;
         // Each call runs a fresh instance, so this instance's own state is never reused.
         WallpaperCollectionContinuation continuation = (WallpaperCollectionContinuation) create((Continuation) completionObject, scope);
         Unit unit = Unit.INSTANCE;

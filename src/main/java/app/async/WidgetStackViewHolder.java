@@ -10,6 +10,8 @@ import dralalio.launcher.widget.stack.WidgetStackLayoutManager;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Job;
+
 /**
  * View holder showing a paged stack of widgets.
  */
@@ -20,7 +22,7 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
     public final ListLayoutManager layoutManager;
     public final StackScrollListener scrollListener;
 
-    public TaskHandle updateJob;
+    public Job updateJob;
 
     public WidgetStackViewHolder(WidgetStackController owner, View view) {
         super(view);
@@ -44,7 +46,7 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
         snapHelper.attachTo(recyclerView);
 
         if (BuildFlags.legacyLayout) {
-            final ListLayoutManager layoutManager = recyclerView.getLayoutManager();
+            final ListLayoutManager layoutManager = (ListLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.setLayoutMode(0);
             }
@@ -63,7 +65,7 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
 
         // Applies the legacy mode to the manager installed above.
         if (BuildFlags.legacyLayout) {
-            final ListLayoutManager layoutManager = recyclerView.getLayoutManager();
+            final ListLayoutManager layoutManager = (ListLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.setLayoutMode(0);
             }
@@ -75,10 +77,10 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
 
     @Override
     public final void unbind() {
-        TaskHandle job = updateJob;
+        Job job = updateJob;
         // The handle is kept after cancelling; bind() overwrites it.
         if (job != null) {
-            ((CancellableTask) job).cancel(null);
+            job.cancel(null);
         }
 
         recyclerView.YPnRkBFCgGO();
@@ -101,7 +103,7 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
         recyclerView.nLIQh9qXepxFAWQNBV(scrollListener);
         // A new job starts on every bind and replaces the previous handle without cancelling it,
         // so unbind() must run before rebinding.
-        this.updateJob = TaskLauncher.launch(this.owner.scope, null,
+        this.updateJob = CoroutineLauncher.launch(this.owner.scope, null,
                 new WidgetStackUpdateTask(WidgetStackViewHolder.this, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package dralalio.launcher.text;
 
-import app.async.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.async.EnumEntriesList;
 import app.async.Serialized;
 

@@ -1,14 +1,14 @@
 package dralalio.launcher.text;
 
-import app.async.CompositeDecoder;
-import app.async.CompositeEncoder;
-import app.async.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.async.IntComparator;
-import app.async.PluginGeneratedSerialDescriptor;
-import app.async.SerializationUtils;
-import app.async.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.async.TextUtils;
-import app.async.TypeParams;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class RemoteFont {
     public RemoteFont(String id, int seenMask, String variant) {
         // A missing id is an error, because the descriptor marks "id" as required.
         if (1 != (seenMask & 1)) {
-            SerializationUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -117,7 +117,7 @@ public final class RemoteFont {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both elements use the string serializer.
-            serializers[1] = serializers[0] = StringSerializer.STRING;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
@@ -167,19 +167,19 @@ public final class RemoteFont {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // The id is always written. Only the variant can be omitted.
             composite.encodeStringElement(descriptor, 0, font.id);
-            boolean encodeDefaults = composite.shouldEncodeDefaults();
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 1);
             String variant = font.variant;
             // "regular" is the default variant and is only written when defaults are encoded
             if (encodeDefaults || !IntComparator.areEqual(variant, "regular")) {
                 composite.encodeStringElement(descriptor, 1, variant);
             }
 
-            composite.endStructure();
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return TypeParams.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

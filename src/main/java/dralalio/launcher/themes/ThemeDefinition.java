@@ -1,20 +1,18 @@
 package dralalio.launcher.themes;
 
-import common.CompositeDecoder;
-import common.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.async.FontReference;
-import common.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import common.HashUtils;
-import common.Intrinsics;
-import common.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import common.LazyFactory;
-import common.PluginGeneratedSerialDescriptor;
-import common.SerializationUtils;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.SerializerInitializer;
-import common.StringSerializer;
-import common.ThemeFont;
-import common.ThemeWallpaper;
-import common.TypeParameterSerializers;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -58,7 +56,7 @@ public final class ThemeDefinition {
         }
     }
 
-    public ThemeDefinition(String themeId, ThemeWallpaper$WallpaperCollection wallpaper, String themeColor, String anyconsConfig, ThemeFont font, FontReference clockFont, ThemeSettings settings) {
+    public ThemeDefinition(String themeId, ThemeWallpaper.WallpaperCollection wallpaper, String themeColor, String anyconsConfig, ThemeFont font, FontReference clockFont, ThemeSettings settings) {
         this.themeId = themeId;
         this.wallpaper = wallpaper;
         this.themeColor = themeColor;
@@ -68,7 +66,7 @@ public final class ThemeDefinition {
         this.settings = settings;
     }
 
-    public ThemeDefinition(String themeId, ThemeWallpaper$WallpaperCollection wallpaper, String themeColor, String anyconsConfig, ThemeFont font, FontReference clockFont) {
+    public ThemeDefinition(String themeId, ThemeWallpaper.WallpaperCollection wallpaper, String themeColor, String anyconsConfig, ThemeFont font, FontReference clockFont) {
         // Supplies the same default settings that deserialization uses when the element is absent.
         this(themeId, wallpaper, themeColor, anyconsConfig, font, clockFont, new ThemeSettings(0, null, 15));
     }
@@ -91,7 +89,7 @@ public final class ThemeDefinition {
         // (0b0101111) passes, with font and settings decoded and clockFont defaulted. If the
         // helper returns, the throw null still ends construction, so no field is left unassigned.
         if (15 != (seen & 15)) {
-            SerializationUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.themeId = themeId;
@@ -101,12 +99,12 @@ public final class ThemeDefinition {
         // Optional fields are chosen by their seen bit, not by a null check. An absent font
         // becomes the default even though the decoder passed null.
         if ((seen & 16) == 0) {
-            this.font = ThemeFont$Default.INSTANCE;
+            this.font = ThemeFont.Default.INSTANCE;
         } else {
             this.font = font;
         }
         if ((seen & 32) == 0) {
-            this.clockFont = ThemeFont$Default.INSTANCE;
+            this.clockFont = ThemeFont.Default.INSTANCE;
         } else {
             this.clockFont = clockFont;
         }
@@ -293,27 +291,27 @@ public final class ThemeDefinition {
             output.encodeStringElement(descriptor, 3, value.anyconsConfig);
 
             // Optional elements are written only when they differ from their defaults, unless defaults are encoded
-            if (output.iyGcouLtJy7NUI7GLNR55qd2dAJl() || !Intrinsics.areEqual(value.font, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.font, ThemeFont.Default.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), value.font);
             }
 
-            if (output.iyGcouLtJy7NUI7GLNR55qd2dAJl() || !Intrinsics.areEqual(value.clockFont, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.clockFont, ThemeFont.Default.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), value.clockFont);
             }
 
             // A fresh default is built for the comparison, so omitting settings depends on
             // ThemeSettings.equals rather than identity.
-            if (output.iyGcouLtJy7NUI7GLNR55qd2dAJl() || !Intrinsics.areEqual(value.settings, new ThemeSettings(0, null, 15))) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.settings, new ThemeSettings(0, null, 15))) {
                 output.encodeSerializableElement(descriptor, 6, ThemeSettings.$serializer.INSTANCE, value.settings);
             }
 
-            output.lf2nWhoGUYMN1bJKZOnxA6lJ();
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no serializers are needed here.
-            return TypeParameterSerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,0 +1,5 @@
+package app.async;
+
+/** The companion of {@link CategoryDatabaseVersion}. */
+public final class CategoryDatabaseVersionCompanion {
+}

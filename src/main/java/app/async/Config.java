@@ -1,0 +1,5 @@
+package app.async;
+
+/** A configuration; it carries no values of its own. */
+public final class Config {
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** Owns a service connection. */
+public interface ConnectionOwner {
+}

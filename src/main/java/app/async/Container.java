@@ -1,0 +1,26 @@
+package app.async;
+
+import java.util.HashMap;
+
+import kotlin.reflect.KClass;
+
+/** The dependency container: the definitions of every module loaded into it, by type. */
+public final class Container {
+    private final HashMap<KClass<?>, GbgcUbnhF85UVef> definitions = new HashMap<>();
+
+    public synchronized void loadModule(ZH9gVnlPWPpyf module) {
+        definitions.putAll(module.mappings);
+    }
+
+    /** The instance bound to the type; fails when no loaded module binds it. */
+    public <T> T get(Class<T> type) {
+        GbgcUbnhF85UVef factory;
+        synchronized (this) {
+            factory = definitions.get(t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(type));
+        }
+        if (factory == null) {
+            throw new IllegalStateException("No definition for " + type.getName());
+        }
+        return type.cast(factory.get(this));
+    }
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** A context made of elements. */
+public interface Context {
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** Analytics: where app events go. */
+public interface EventTarget {
+}

@@ -1,0 +1,6 @@
+package app.async;
+
+/** The edges of a FadingEdgeLayout. */
+public enum FadeEdge {
+    TOP, BOTTOM, LEFT, RIGHT
+}

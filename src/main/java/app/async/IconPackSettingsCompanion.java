@@ -1,0 +1,5 @@
+package app.async;
+
+/** IconPackSettings' shared companion. */
+public final class IconPackSettingsCompanion {
+}

@@ -1,0 +1,17 @@
+package app.async;
+
+import kotlin.jvm.functions.Function1;
+
+/** Filters of archive entries, chosen by id; 22 keeps every entry but compiled classes. */
+public final class IndexedFunction implements Function1 {
+    public final int id;
+
+    public IndexedFunction(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object path) {
+        return !((FilePath) path).name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
+    }
+}

@@ -1,0 +1,15 @@
+package app.async;
+
+/** Closed range of ints from first to last. */
+public final class IntRange extends IntProgression {
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+    public IntRange(int first, int last, int step) {
+        super(first, last, step);
+    }
+
+    @Override
+    public String toString() {
+        return first + ".." + last;
+    }
+}

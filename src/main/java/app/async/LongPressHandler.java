@@ -1,0 +1,7 @@
+package app.async;
+
+import android.view.InputEvent;
+
+public interface LongPressHandler {
+    boolean onLongPress(InputEvent event);
+}

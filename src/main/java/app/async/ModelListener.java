@@ -1,0 +1,5 @@
+package app.async;
+
+public interface ModelListener {
+    void onModelChanged(AppModel model);
+}

@@ -1,0 +1,22 @@
+package app.async;
+
+/** Cancels the work items under a unique name. */
+public final class NamedTaskHandler implements Runnable {
+    public final TaskExecutor executor;
+    public final String name;
+    public final TaskOwner owner;
+    public final int kind;
+
+    public NamedTaskHandler(TaskExecutor executor, String name, TaskOwner owner, int kind) {
+        this.executor = executor;
+        this.name = name;
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        owner.workManager.workDatabase.XvfAoT3Qpn7V3IfaFF6ZzskP2M()
+                .setState("name = ?", new String[]{name}, ScheduleDao.CANCELLED);
+    }
+}

@@ -1,0 +1,6 @@
+package app.async;
+
+/** Carries out the action of an onboarding tip's button (see StepAction). */
+public interface OnboardingListener {
+    void onStepAction(int action);
+}

@@ -1,0 +1,6 @@
+package app.async;
+
+/** The pages of the home screen. */
+public enum PageType {
+    HOME, SEARCH
+}

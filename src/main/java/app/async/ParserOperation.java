@@ -1,0 +1,5 @@
+package app.async;
+
+/** One step of a parser structure. */
+public interface ParserOperation {
+}

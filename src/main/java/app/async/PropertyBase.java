@@ -1,0 +1,5 @@
+package app.async;
+
+/** A property. */
+public interface PropertyBase {
+}

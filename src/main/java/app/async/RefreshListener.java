@@ -1,0 +1,5 @@
+package app.async;
+
+public interface RefreshListener {
+    void refresh(RefreshRequest request);
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** The screen that onboarding runs on. */
+public interface ScreenContext {
+}

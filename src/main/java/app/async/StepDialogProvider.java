@@ -1,0 +1,5 @@
+package app.async;
+
+public interface StepDialogProvider {
+    StepView createStepDialog(OnboardingStep step, DialogHost host);
+}

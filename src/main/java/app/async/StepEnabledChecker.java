@@ -1,0 +1,5 @@
+package app.async;
+
+public interface StepEnabledChecker {
+    boolean isStepEnabled(OnboardingStep step);
+}

@@ -1,0 +1,12 @@
+package app.async;
+
+import java.util.Collections;
+
+/**
+ * A module definition as the survey steps see it: SurveyStepHandler 0..5 and ShortcutTask 23..29
+ * both rewrite its bound types. The definition itself is {@link u6I2QsCrb5s98Zr1J3dmx3xkR}.
+ */
+public abstract class SurveyState {
+    /** The extra types the definition is bound to, besides its own class (a Collection). */
+    public Object iGbHigVpAn5cwST1 = Collections.emptyList();
+}

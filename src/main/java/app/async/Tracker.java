@@ -1,0 +1,6 @@
+package app.async;
+
+/** Analytics: counts an event. */
+public interface Tracker {
+    void track(String event, String value);
+}

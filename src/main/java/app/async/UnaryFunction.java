@@ -1,0 +1,7 @@
+package app.async;
+
+import kotlin.jvm.functions.Function1;
+
+/** A function of one argument. */
+public interface UnaryFunction extends Function1 {
+}

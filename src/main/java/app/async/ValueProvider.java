@@ -1,0 +1,6 @@
+package app.async;
+
+/** Supplies a value on request. */
+public interface ValueProvider {
+    Object get();
+}

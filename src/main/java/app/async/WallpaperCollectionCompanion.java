@@ -1,0 +1,5 @@
+package app.async;
+
+/** The companion of WallpaperCollectionActivity. */
+public final class WallpaperCollectionCompanion extends WallpaperCompanion {
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** The companion of the wallpaper screens. */
+public class WallpaperCompanion {
+}
