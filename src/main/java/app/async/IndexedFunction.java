@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.jvm.functions.Function1;
 
-/** Filters of archive entries, chosen by id; 22 keeps every entry but compiled classes. */
+/** A filter of archive entries; id 22, the one in use, keeps every entry but compiled classes. */
 public final class IndexedFunction implements Function1 {
     public final int id;
 

@@ -109,7 +109,7 @@ public final class SurveyStepHandler implements kotlin.jvm.functions.Function1 {
                 BuilderOps.appendChar(builder, ':');
                 builder.appendMinute();
                 // Case 20 writes its own ':' before the second.
-                BuilderOps.appendWith(builder, ":0", new SurveyStepHandler(20));
+                BuilderOps.appendWith(builder, ":00", new SurveyStepHandler(20));
                 Literals.appendLiteral(builder, " ");
                 // The trailing zone comes from case 21 ("UT"), case 22 ("Z") or case 23 ("GMT"
                 // followed by the configured zone).

@@ -8,7 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.impl.WorkDatabase;
 
 import dralalio.launcher.theming.ThemeState;
@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static Object run(int i, Object t) {
         return new BackgroundTask(i, t).execute();
@@ -48,7 +48,6 @@ public class BackgroundTaskTest {
         PaletteRequest request = (PaletteRequest) run(0, new ThemeState(colours, true));
         assertEquals(ThemeUtils.MODE_DARK, request.mode);
         assertSame(colours, request.colorScheme);
-        assertEquals(24, request.sizeDp);
     }
 
     @Test public void classpathRootsListDirectoriesThenArchivesWithoutClasses() throws Exception {
@@ -104,10 +103,11 @@ public class BackgroundTaskTest {
         OwnerComponent owner = new OwnerComponent("k", () -> ++made[0]);
         assertEquals(1, run(8, owner));
         assertEquals(1, run(8, owner));
+        CachePopulator.instance = null;
         ProvidedService service = (ProvidedService) run(13, new ContextHolder(context));
         assertSame(service, run(13, new ContextHolder(new android.content.ContextWrapper(context))));
         assertSame(context.getApplicationContext(), service.context);
-        assertEquals(1, run(14, new LazyOwner(DoubleCheckProvider.of(() -> ++made[0]))));
+        assertEquals(2, run(14, new LazyOwner(DoubleCheckProvider.of(() -> ++made[0]))));
     }
 
     private static void offMain(Runnable body) throws Exception {

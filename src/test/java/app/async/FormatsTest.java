@@ -36,7 +36,8 @@ public class FormatsTest {
         assertEquals(expected, format.parse("Tue, 3 Jun 2008 11:05:30 +0200"));
         assertEquals(expected, format.parse("Tue,03-Jun-08 11:05:30 +0200"));
         assertEquals(expected.withOffsetSameLocal(ZoneOffset.UTC), format.parse("3 Jun 2008 11:05:30 UT"));
-        assertEquals(expected.withOffsetSameLocal(ZoneOffset.UTC).withSecond(0), format.parse("3 Jun 2008 11:05:0 Z"));
+        assertEquals(expected.withOffsetSameLocal(ZoneOffset.UTC).withSecond(0), format.parse("3 Jun 2008 11:05:00 Z"));
+        assertEquals("Tue, 3 Jun 2008 11:05:00 GMT", format.format(expected.withOffsetSameLocal(ZoneOffset.UTC).withSecond(0)));
         assertThrows(IllegalArgumentException.class, () -> format.parse("Wed, 3 Jun 2008 11:05:30 GMT"));
     }
 

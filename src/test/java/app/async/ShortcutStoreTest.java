@@ -242,6 +242,7 @@ public class ShortcutStoreTest {
         assertEquals(2, first.executeUpdate());
         reset.release(first);
         assertSame(first, reset.acquire());
+        database.getOpenHelper().close();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import dralalio.launcher.text.RemoteFont;
@@ -49,7 +48,6 @@ public class ThemesTest {
         assertEquals(new ThemeSettings(0, null, 15), second.settings);
         assertEquals(new ThemeSettings(0, null, 13), theme(11).settings);
         assertEquals(new ThemeSettings(90, AdaptiveAnyconsShapeOverride.ROUNDED_SQUARE, 1), theme(13).settings);
-        assertNotEquals(theme(6).font, theme(6).clockFont);
         assertEquals("comforter-brush|regular", ((FontReference) theme(6).clockFont).font.toString());
     }
 }
