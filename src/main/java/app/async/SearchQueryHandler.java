@@ -1,5 +1,6 @@
 package app.async;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -14,8 +15,6 @@ public final class SearchQueryHandler implements TextWatcher {
     public final TextView queryInput;
     public final ExecutionContext pageContext;
     public final List<CommandPage> pageRegistry;
-    /** The command page last opened from the search box. */
-    public CommandPage openPage;
 
     public SearchQueryHandler(HomeActivity homeActivity, TextView queryInput, ExecutionContext pageContext,
                               List<CommandPage> pageRegistry) {
@@ -28,7 +27,7 @@ public final class SearchQueryHandler implements TextWatcher {
 
     /** Shows the page and clears the query that named it. */
     public void open(CommandPage page) {
-        openPage = page;
+        homeActivity.startActivity(new Intent(homeActivity, page.screen));
         queryInput.setText("");
     }
 

@@ -1,7 +1,6 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
-import dralalio.launcher.ui.HomeActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -26,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The wallpaper collection screen, the search command pages and the loading screen. */
+/** The wallpaper collection screen and the loading screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperCollectionTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -59,37 +56,6 @@ public class WallpaperCollectionTest {
         assertEquals(activity.loader.state.initialStep, activity.loader.step);
         assertEquals("x", activity.wallpaperGrid.getItemAtPosition(0));
         assertEquals(2, activity.wallpaperGrid.getCount());
-    }
-
-    @Test
-    public void searchOpensCommandPagesAndOtherwiseUpdatesTheNotice() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).get();
-        home.currentNotice = "No results";
-        ExecutionContext pages = new ExecutionContext();
-        CommandPage settings = new CommandPage("settings");
-        EditText input = new EditText(context);
-        SearchQueryHandler handler = new SearchQueryHandler(home, input, pages, List.of(settings));
-
-        // Away from the search page typing does nothing.
-        input.setText("/settings");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(handler.openPage);
-        assertNull(pages.notice);
-
-        pages.currentPage = PageType.SEARCH;
-        input.setText("/nothing");
-        assertEquals("No results", pages.notice);
-        assertEquals(1, pages.updateReason);
-        pages.notice = null;
-        input.setText("weather");
-        assertEquals("No results", pages.notice);
-        pages.notice = null;
-
-        input.setText("/Settings");
-        assertNull(handler.openPage);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(settings, handler.openPage);
-        assertEquals("", input.getText().toString());
     }
 
     @Test

@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.async.AnimationDispatcher;
 import app.async.BaseDialog;
+import app.async.CommandPage;
 import app.async.DialogArgs;
 import app.async.DialogHost;
 import app.async.DialogOwner;
+import app.async.ExecutionContext;
 import app.async.FeatureFlags;
 import app.async.KoinRegistry;
 import app.async.LauncherScreen;
@@ -19,8 +24,10 @@ import app.async.LogTracker;
 import app.async.OnboardingListener;
 import app.async.OnboardingManager;
 import app.async.OnboardingStep;
+import app.async.PageType;
 import app.async.PendingPromptsListener;
 import app.async.ScreenState;
+import app.async.SearchQueryHandler;
 import app.async.Settings;
 import app.async.ShortcutTask;
 import app.async.StepActionHandler;
@@ -28,10 +35,15 @@ import app.async.StepDialog;
 import app.async.StepFlag;
 import app.async.StepView;
 import app.async.ZH9gVnlPWPpyf;
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.util.List;
 
 /**
  * The home screen. It loads the app module into the global container, then starts onboarding,
- * which shows the first enabled tip as a bottom sheet; a dismissed tip is marked done.
+ * which shows the first enabled tip as a bottom sheet; a dismissed tip is marked done. Its search page
+ * opens a command page for "/name" and otherwise shows its notice.
  */
 public class HomeActivity extends Activity implements LauncherScreen, StepActionHandler, DialogOwner, OnboardingListener {
     private static boolean moduleLoaded;
@@ -43,6 +55,8 @@ public class HomeActivity extends Activity implements LauncherScreen, StepAction
     public OnboardingStep shownStep;
     /** The notice the search page shows when a query opens no command page. */
     public CharSequence currentNotice;
+    public ExecutionContext searchPage;
+    public SearchQueryHandler search;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +71,18 @@ public class HomeActivity extends Activity implements LauncherScreen, StepAction
         }
         container = new FrameLayout(this);
         setContentView(container);
+        EditText queryInput = new EditText(this);
+        queryInput.setHint(R.string.search_hint);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(queryInput);
+        searchPage = new ExecutionContext();
+        searchPage.noticeView = new TextView(this);
+        page.addView(searchPage.noticeView);
+        container.addView(page);
+        currentNotice = getText(R.string.search_notice);
+        search = new SearchQueryHandler(this, queryInput, searchPage,
+                List.of(new CommandPage("wallpapers", WallpaperCollectionActivity.class)));
         dialogHost = new DialogHost(container, new StepDialog(this, new DialogArgs(new AnimationDispatcher(100))));
         Settings settings = new Settings(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
         SharedPreferences preferences = getSharedPreferences("onboarding", MODE_PRIVATE);
@@ -68,7 +94,14 @@ public class HomeActivity extends Activity implements LauncherScreen, StepAction
     @Override
     protected void onResume() {
         super.onResume();
+        searchPage.currentPage = PageType.SEARCH;
         pendingPrompts.showPendingPrompts();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        searchPage.currentPage = PageType.HOME;
     }
 
     /** Notification tips are offered until the app may read notifications. */

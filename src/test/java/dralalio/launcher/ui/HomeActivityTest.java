@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import app.async.OnboardingStep;
 import app.async.StepView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.time.Duration;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -33,9 +36,34 @@ public class HomeActivityTest {
         tip.dimView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertNull(home.shownTip);
-        assertEquals(0, home.container.getChildCount());
+        assertEquals(1, home.container.getChildCount());
         assertEquals(64L, home.getSharedPreferences("onboarding", 0).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0) & 64L);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(again.shownTip);
+    }
+
+    @Test
+    public void searchPageOpensTheNamedPageAndOtherwiseShowsItsNotice() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        TextView query = home.search.queryInput;
+        TextView notice = home.searchPage.noticeView;
+        query.setText("hello");
+        assertEquals(home.getString(R.string.search_notice), notice.getText().toString());
+        notice.setText("");
+        query.setText("/nosuch");
+        assertEquals(home.getString(R.string.search_notice), notice.getText().toString());
+
+        query.setText("/Wallpapers");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ComponentName(home, WallpaperCollectionActivity.class),
+                shadowOf(home).getNextStartedActivity().getComponent());
+        assertEquals("", query.getText().toString());
+
+        // Away from the search page a query opens nothing.
+        controller.pause();
+        query.setText("/wallpapers");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app: HomeActivity created and resumed, then prints the texts its screen shows. */
+/**
+ * Starts the app: HomeActivity created and resumed, then prints the texts its screen shows (an empty box its
+ * hint). With -Dsearch=QUERY the query is typed into the search box first, and a screen it opens is named.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStart {
     @Test
     public void start() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (System.getProperty("search") != null) {
+            home.search.queryInput.setText(System.getProperty("search"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            if (opened != null) {
+                System.out.println("Opened " + opened.getComponent().getClassName());
+            }
+        }
         print(home.getWindow().getDecorView());
     }
 
@@ -28,8 +40,12 @@ public class HomeStart {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.length() > 0 ? text.getText() : text.getHint();
+            if (shown != null) {
+                System.out.println(shown);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
