@@ -1,3 +1,4 @@
+// Stand-in for Play services (com.google.android.gms): the base of its API clients, which never connect.
 package app.async;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
+// Stand-in for Play services (com.google.android.gms): told when a client connects or its connection is suspended.
 package app.async;
 
 import android.os.Bundle;
 
-/** Told when a client connects or its connection is suspended. */
 public interface ConnectionCallbacks {
     void onConnected(Bundle hint);
 

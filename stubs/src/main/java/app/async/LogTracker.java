@@ -1,9 +1,9 @@
+// Stand-in for the analytics service: every event is written to the log only.
 package app.async;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/** Stand-in for the analytics service: every event is written to the log only. */
 public final class LogTracker implements Tracker, EventTarget, EventListener, ResultCallback {
     @Override
     public void track(String event, String value) {

@@ -1,6 +1,6 @@
+// Stand-in for Play services (com.google.android.gms): hands a client's connection failures on to the app's listener.
 package app.async;
 
-/** Hands connection failures on to the app's listener. */
 public final class ConnectionFailedWrapper implements ConnectionFailedListener {
     public final ConnectionFailedListener listener;
 

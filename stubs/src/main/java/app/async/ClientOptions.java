@@ -1,8 +1,8 @@
+// Stand-in for Play services (com.google.android.gms): what an API client is made for, the calling package and the scopes it asks for.
 package app.async;
 
 import java.util.Set;
 
-/** What a client is made for: the calling package and the scopes it asks for. */
 public final class ClientOptions {
     public final Object packageName;
     public final Object scopes;

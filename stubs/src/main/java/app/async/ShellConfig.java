@@ -1,6 +1,6 @@
+// Stand-in for libsu (com.topjohnwu.superuser): the main shell's settings; build makes the shell and caches it as the main one.
 package app.async;
 
-/** Settings of the main shell; build makes the shell and caches it as the main one. */
 public final class ShellConfig {
     /** Seconds to wait for the shell to start. */
     public long timeout;

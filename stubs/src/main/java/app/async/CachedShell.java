@@ -1,3 +1,4 @@
+// Stand-in for libsu (com.topjohnwu.superuser): its main shell, which runs nothing as root.
 package app.async;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Play services' signature check: it trusts no signing key unless one is added to it.
 package app.async;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
+// Stand-in for Play services (com.google.android.gms): hands a client's connection events on to the app's callbacks.
 package app.async;
 
 import android.os.Bundle;
 
-/** Hands connection events on to the app's callbacks. */
 public final class ConnectionCallbacksWrapper implements ConnectionCallbacks {
     public final int kind;
     public final ConnectionCallbacks callbacks;

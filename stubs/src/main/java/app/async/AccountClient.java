@@ -1,10 +1,10 @@
+// Stand-in for Play services (com.google.android.gms): a client that signs in with an account and asks for scopes.
 package app.async;
 
 import android.accounts.Account;
 
 import java.util.Set;
 
-/** A client that signs in with an account and asks for scopes. */
 public interface AccountClient {
     Set getScopes();
 

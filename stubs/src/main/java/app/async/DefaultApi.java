@@ -1,6 +1,6 @@
+// Stand-in for Play services (com.google.android.gms): the API a client is made for; there is only the default one.
 package app.async;
 
-/** The API a client is made for; this build has the default one only. */
 public final class DefaultApi {
     public static final DefaultApi instance = new DefaultApi();
 

@@ -1,8 +1,8 @@
+// Stand-in for Play services (com.google.android.gms): the settings the API clients of one app share, only its package name.
 package app.async;
 
 import android.content.Context;
 
-/** The settings clients of one app share: its package name. */
 public final class ClientSettings {
     private static ClientSettings instance;
     public final String packageName;
