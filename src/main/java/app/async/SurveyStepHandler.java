@@ -10,6 +10,12 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.DayOfWeekNames;
+import kotlinx.datetime.format.MonthNames;
+import kotlinx.datetime.format.Padding;
 
 /**
  * stepId picks one behavior and fixes the argument's type, so a mismatched argument throws
@@ -94,134 +100,121 @@ public final class SurveyStepHandler implements kotlin.jvm.functions.Function1 {
                 return answer.result;
             }
             case 10: {
-                TextBuilder builder = (TextBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 // Builder steps run in order, so moving a line reorders the produced text. The ids
                 // passed here refer to other cases of this class.
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(19)}, new SurveyStepHandler(24));
-                Padding.pad(builder, 1);
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(25)}, new SurveyStepHandler(26));
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(27)}, new SurveyStepHandler(11));
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(12)}, new SurveyStepHandler(13));
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(14)}, new SurveyStepHandler(15));
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(19)}, new SurveyStepHandler(24));
+                builder.day(Padding.NONE);
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(25)}, new SurveyStepHandler(26));
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(27)}, new SurveyStepHandler(11));
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(12)}, new SurveyStepHandler(13));
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(14)}, new SurveyStepHandler(15));
                 // After the leading parts, the time is written as hour, ':' and minute.
-                BuilderOps.appendChar(builder, ' ');
-                builder.appendHour();
-                BuilderOps.appendChar(builder, ':');
-                builder.appendMinute();
+                builder.chars(" ");
+                builder.hour(Padding.ZERO);
+                builder.chars(":");
+                builder.minute(Padding.ZERO);
                 // Case 20 writes its own ':' before the second.
-                BuilderOps.appendWith(builder, ":00", new SurveyStepHandler(20));
-                Literals.appendLiteral(builder, " ");
+                DateTimeFormatBuilderKt.optional(builder, ":00", new SurveyStepHandler(20));
+                builder.chars(" ");
                 // The trailing zone comes from case 21 ("UT"), case 22 ("Z") or case 23 ("GMT"
-                // followed by the configured zone).
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(21), new SurveyStepHandler(22)}, new SurveyStepHandler(23));
+                // for a zero offset, else the offset in four digits).
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(21), new SurveyStepHandler(22)}, new SurveyStepHandler(23));
                 break;
             }
             case 11: {
-                TextBuilder builder = (TextBuilder) arg;
-                TimeZoneField field = TimeZoneField.INSTANCE;
-                builder.getClass();
-                FieldToken tokenField = new FieldToken(field);
-                builder.append(new BuilderToken(tokenField));
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.monthName(MonthNames.Companion.getENGLISH_ABBREVIATED());
                 break;
             }
             case 12: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, '-');
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars("-");
                 break;
             }
             case 13: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, ' ');
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars(" ");
                 break;
             }
             case 14: {
-                TextBuilder builder = (TextBuilder) arg;
-                builder.getClass();
-                SeparatorToken separatorToken = new SeparatorToken();
-                builder.append(new BuilderToken(separatorToken));
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                // Two digits read back as 1950..2049.
+                builder.yearTwoDigits(1950);
                 break;
             }
             case 15: {
-                TextBuilder builder = (TextBuilder) arg;
-                builder.appendPlaceholder();
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.year(Padding.ZERO);
                 break;
             }
             case 16: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, ',');
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars(",");
                 break;
             }
             case 17: {
-                TextBuilder builder = (TextBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 builder.getClass();
-                Literals.appendLiteral(builder, ", ");
+                builder.chars(", ");
                 break;
             }
             case 18: {
-                TextBuilder builder = (TextBuilder) arg;
-                UserSettings initialSettings = (UserSettings) Preferences.delegate.getValue();
-                builder.getClass();
-                // The zone is appended only when the settings pass Texts.isValid; otherwise this
-                // step adds nothing.
-                if (Texts.isValid(initialSettings)) {
-                    builder.appendZone(initialSettings.zone);
-                }
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                // The offset as a sign and four digits: +0200, -0530.
+                builder.offset(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
                 break;
             }
             case 19: {
-                TextBuilder builder = (TextBuilder) arg;
-                ZoneValue format = DefaultZone.INSTANCE;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                // Adds nothing: the day of week may be left out.
                 break;
             }
             case 20: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, ':');
-                builder.appendSecond();
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars(":");
+                builder.second(Padding.ZERO);
                 break;
             }
             case 21: {
-                TextBuilder builder = (TextBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 builder.getClass();
-                Literals.appendLiteral(builder, "UT");
+                builder.chars("UT");
                 break;
             }
             case 22: {
-                TextBuilder builder = (TextBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 builder.getClass();
-                Literals.appendLiteral(builder, "Z");
+                builder.chars("Z");
                 break;
             }
             case 23: {
-                TextBuilder builder = (TextBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 String prefixOptional = "GMT";
-                // Case 18 supplies the zone that follows this prefix.
-                BuilderOps.appendWith(builder, prefixOptional, new SurveyStepHandler(18));
+                // Case 18 supplies the offset, written as this prefix when it is zero.
+                DateTimeFormatBuilderKt.optional(builder, prefixOptional, new SurveyStepHandler(18));
                 break;
             }
             case 24: {
-                TextBuilder builder = (TextBuilder) arg;
-                OffsetKind format = OffsetKind.INSTANCE;
-                builder.getClass();
-                OffsetToken tokenOffset = new OffsetToken(format);
-                builder.append(new BuilderToken(tokenOffset));
-                // After the offset, either case 16 adds ',' or case 17 adds ", ".
-                BuilderOps.applyIf(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(16)}, new SurveyStepHandler(17));
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.dayOfWeek(DayOfWeekNames.Companion.getENGLISH_ABBREVIATED());
+                // After the day of week, either case 16 adds ',' or case 17 adds ", ".
+                DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{new SurveyStepHandler(16)}, new SurveyStepHandler(17));
                 break;
             }
             case 25: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, '-');
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars("-");
                 break;
             }
             case 26: {
-                TextBuilder builder = (TextBuilder) arg;
-                BuilderOps.appendChar(builder, ' ');
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars(" ");
                 break;
             }
             case 27: {
-                TextBuilder builder = (TextBuilder) arg;
-                builder.getClass();
-                Padding.pad(builder, 2);
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.monthNumber(Padding.ZERO);
                 break;
             }
             case 28: {

@@ -22,9 +22,4 @@ public final class Texts {
         screen.setTitle(strings.getText(titleRes));
         return strings.getText(textRes);
     }
-
-    /** Format settings are usable when they name a zone. */
-    public static boolean isValid(UserSettings settings) {
-        return settings != null && settings.zone != null;
-    }
 }

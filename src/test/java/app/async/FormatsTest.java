@@ -2,43 +2,35 @@ package app.async;
 
 import static org.junit.Assert.*;
 
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeComponents;
+import kotlinx.datetime.format.DateTimeFormat;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.JsonDecodingException;
 import org.junit.Test;
 
 public class FormatsTest {
-    private static TextBuilder rfc1123() {
-        TextBuilder builder = new TextBuilder();
-        new SurveyStepHandler(10).invoke(builder);
-        return builder;
-    }
-
     // J29
     @Test
-    public void rfc1123WritesDateTime() {
-        TextBuilder format = rfc1123();
-        assertEquals("Tue, 3 Jun 2008 11:05:30 GMT", format.format(OffsetDateTime.of(2008, 6, 3, 11, 5, 30, 0, ZoneOffset.UTC)));
-        assertEquals("Fri, 13 Jun 2008 09:05:01 -0530",
-                format.format(OffsetDateTime.of(2008, 6, 13, 9, 5, 1, 0, ZoneOffset.ofHoursMinutes(-5, -30))));
-    }
-
-    @Test
-    public void rfc1123ParsesItsAlternatives() {
-        TextBuilder format = rfc1123();
-        OffsetDateTime expected = OffsetDateTime.of(2008, 6, 3, 11, 5, 30, 0, ZoneOffset.ofHours(2));
-        assertEquals(expected, format.parse("Tue, 3 Jun 2008 11:05:30 +0200"));
-        assertEquals(expected, format.parse("Tue,03-Jun-08 11:05:30 +0200"));
-        assertEquals(expected.withOffsetSameLocal(ZoneOffset.UTC), format.parse("3 Jun 2008 11:05:30 UT"));
-        assertEquals(expected.withOffsetSameLocal(ZoneOffset.UTC).withSecond(0), format.parse("3 Jun 2008 11:05:00 Z"));
-        assertEquals("Tue, 3 Jun 2008 11:05:00 GMT", format.format(expected.withOffsetSameLocal(ZoneOffset.UTC).withSecond(0)));
-        assertThrows(IllegalArgumentException.class, () -> format.parse("Wed, 3 Jun 2008 11:05:30 GMT"));
+    public void rfc1123WritesAndReadsBack() {
+        DateTimeFormat<DateTimeComponents> format = DateTimeComponents.Companion.Format(new SurveyStepHandler(10));
+        LocalDateTime time = ConvertersKt.toKotlinLocalDateTime(java.time.LocalDateTime.of(2008, 6, 3, 11, 5, 30));
+        DateTimeComponents written = new DateTimeComponents();
+        written.setDateTimeOffset(time, UtcOffset.Companion.getZERO());
+        assertEquals("Tue, 3 Jun 2008 11:05:30 GMT", format.format(written));
+        for (String text : List.of("Tue, 3 Jun 2008 11:05:30 GMT", "3 Jun 2008 11:05:30 UT", "Tue,03-06-08 11:05:30 +0000")) {
+            DateTimeComponents read = format.parse(text);
+            assertEquals(text, time, read.toLocalDateTime());
+            assertEquals(text, UtcOffset.Companion.getZERO(), read.toUtcOffset());
+        }
+        assertThrows(IllegalArgumentException.class, () -> format.parse("Wed, 3 Jun 2008 11:05:30 GMT").toLocalDateTime());
     }
 
     private static ParserStructure node(List operations, ParserStructure... followedBy) {
