@@ -8,17 +8,14 @@ public class ExecutionContext {
     public PageType currentPage = PageType.HOME;
     public TextView noticeView;
     public CharSequence notice;
-    /** Why the notice was last updated; 1 is a changed query. */
-    public int updateReason;
 
     public PageType getCurrentPage() {
         return currentPage;
     }
 
-    /** Shows the notice in the notice view; an empty one hides the view. */
+    /** Shows the notice in the notice view; an empty one hides the view. The reason is not kept. */
     public void update(CharSequence notice, int reason) {
         this.notice = notice;
-        this.updateReason = reason;
         if (noticeView != null) {
             noticeView.setText(notice);
             noticeView.setVisibility(notice == null || notice.length() == 0 ? View.GONE : View.VISIBLE);

@@ -25,8 +25,9 @@ public class HomeStart {
     public void start() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        if (System.getProperty("search") != null) {
-            home.search.queryInput.setText(System.getProperty("search"));
+        String query = System.getProperty("search");
+        if (query != null) {
+            home.search.queryInput.setText(query);
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = shadowOf(home).getNextStartedActivity();
             if (opened != null) {
