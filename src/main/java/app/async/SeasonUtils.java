@@ -26,12 +26,14 @@ public final class SeasonUtils {
    public static TimeRange getSeasonRange(int season) {
       Calendar cal = Calendar.getInstance();
       cal.set(1, season);
-      // Field 6 is DAY_OF_YEAR. The range starts on January 1 of the season year.
-      cal.set(6, 1);
+      // Field 2 is MONTH and 7 is August; field 5 is DAY_OF_MONTH. The range starts on August 1 of the
+      // season year.
+      cal.set(2, 7);
+      cal.set(5, 1);
       SharedUtils.clearTimeFields(cal);
       long fallStart = cal.getTimeInMillis();
       cal.add(1, 1);
-      // One year on, minus one second (field 13), ends the range just before the next January 1.
+      // One year on, minus one second (field 13), ends the range just before the next August 1.
       cal.add(13, -1);
       long winterEnd = cal.getTimeInMillis();
       return new TimeRange(fallStart, winterEnd);

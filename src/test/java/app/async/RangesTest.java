@@ -83,7 +83,7 @@ public class RangesTest {
         assertEquals(expected, SeasonUtils.getCurrentSeasonYear());
         TimeRange range = SeasonUtils.getSeasonRange(2024);
         ZoneId zone = ZoneId.systemDefault();
-        assertEquals(LocalDate.of(2024, 1, 1).atStartOfDay(zone).toInstant().toEpochMilli(), range.start);
-        assertEquals(LocalDate.of(2025, 1, 1).atStartOfDay(zone).toInstant().toEpochMilli() - 1000L, range.end);
+        assertEquals(LocalDate.of(2024, 8, 1).atStartOfDay(zone).toInstant().toEpochMilli(), range.start);
+        assertEquals(LocalDate.of(2025, 8, 1).atStartOfDay(zone).toInstant().toEpochMilli() - 1000L, range.end);
     }
 }

@@ -35,7 +35,7 @@ public final class ClickScrollView extends FrameLayout {
         int x = PixelMath.roundToInt(ev.getX());
         int y = PixelMath.roundToInt(ev.getY());
         int zone = 1;
-        if(y <= 0 && y >= 0) {
+        if(y >= 0 && y <= getHeight()) {
             if(x < 0) {
                 zone = 2; // left
             } else if(x > getWidth()) {

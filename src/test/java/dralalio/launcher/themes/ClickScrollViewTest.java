@@ -60,6 +60,8 @@ public class ClickScrollViewTest {
     public void edgeTapIsKeptAndItsDownReplayedOnceTheGestureMoves() {
         ClickScrollView view = view();
         // An unmoved up on the left edge is a hit: it is consumed and the next down held back.
+        assertTrue(send(view, MotionEvent.ACTION_UP, -5, 50));
+        assertTrue(view.downSent);
         assertTrue(send(view, MotionEvent.ACTION_UP, -5, 0));
         assertTrue(view.downSent);
         assertTrue(send(view, MotionEvent.ACTION_DOWN, -5, 0));
