@@ -2,6 +2,7 @@ package app.async;
 
 import java.util.HashMap;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /** The dependency container: the definitions of every module loaded into it, by type. */
@@ -16,7 +17,7 @@ public final class Container {
     public <T> T get(Class<T> type) {
         GbgcUbnhF85UVef factory;
         synchronized (this) {
-            factory = definitions.get(t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(type));
+            factory = definitions.get(JvmClassMappingKt.getKotlinClass(type));
         }
         if (factory == null) {
             throw new IllegalStateException("No definition for " + type.getName());

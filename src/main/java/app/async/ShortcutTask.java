@@ -4,21 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.async.EoRSFY93d3IxefXF;
 import app.async.FjwGSwx7yBLXW96V27jw;
 import app.async.GRpG41XwQdDT;
 import app.async.GbgcUbnhF85UVef;
 import app.async.Ivd3Wbfw86N0eHtqgjKXqxE;
 import app.async.MLCwGiWNaWsNySAkXwkrk;
 import app.async.Ra9he3D7K5UybKbMsfPuzFHfpwpf;
-import app.async.RzmUyb94tmd5NuAPmdgB8gsV;
-import app.async.WaqQuOOgeZ1xdHhZZappC7lsV1o;
-import app.async.XHBGB29t4eODR;
-import app.async.XPecVBC6B1U6rF2I9LCgv;
 import app.async.ZH9gVnlPWPpyf;
 import app.async.amSj2zSzNhCLdYMCpfzZupLo;
 import app.async.eDhSqsSkX7zG0;
-import app.async.t2KkcbvtgU8eLwLA3nimpbQS;
 import app.async.u6I2QsCrb5s98Zr1J3dmx3xkR;
 
 import dralalio.launcher.R;
@@ -26,6 +20,13 @@ import dralalio.launcher.util.exception.EntityException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several unrelated operations chosen by kind, all through a single interface method.
@@ -51,21 +52,21 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
     }
 
     /** Registers the definitions of the module (kind 22). */
-    private XHBGB29t4eODR createPipeline(ZH9gVnlPWPpyf pipe) {
+    private Unit createPipeline(ZH9gVnlPWPpyf pipe) {
         // Each plain registration pairs a class with a factory index and the same extra arguments
         // 1 and 0. In this method each ComponentFactory index 0 to 23, each ServiceFactory index
         // 13 to 29 and each ProviderFactory index 10 to 15 appears exactly once.
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ShortcutRepository.class),
+                                JvmClassMappingKt.getKotlinClass(ShortcutRepository.class),
                                 new ComponentFactory(6),
                                 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SimilarAppRepository.class),
+                                JvmClassMappingKt.getKotlinClass(SimilarAppRepository.class),
                                 new ComponentFactory(16),
                                 1), 0));
 
@@ -76,8 +77,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         Ra9he3D7K5UybKbMsfPuzFHfpwpf dismiss = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(NotificationDismisser.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(NotificationDismisser.class),
                                 new ServiceFactory(17), 1), pipe));
         // Kind 29 has no case of its own and reaches the default branch, which appends
         // DismissListener to this definition's collection.
@@ -87,8 +88,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         Ra9he3D7K5UybKbMsfPuzFHfpwpf clear = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(NotificationClearer.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(NotificationClearer.class),
                                 new ServiceFactory(18), 1), pipe));
         // Kind 24 appends ClearListener.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(clear,
@@ -97,68 +98,68 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(IconLoader.class),
+                                JvmClassMappingKt.getKotlinClass(IconLoader.class),
                                 new ComponentFactory(17), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(IconCache.class),
+                                JvmClassMappingKt.getKotlinClass(IconCache.class),
                                 new ComponentFactory(18), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SectionIndexer.class),
+                                JvmClassMappingKt.getKotlinClass(SectionIndexer.class),
                                 new ComponentFactory(19), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(AppListModel.class),
+                                JvmClassMappingKt.getKotlinClass(AppListModel.class),
                                 new ComponentFactory(20), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(UserProfiles.class),
+                                JvmClassMappingKt.getKotlinClass(UserProfiles.class),
                                 new ComponentFactory(21), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(PackageObserver.class),
+                                JvmClassMappingKt.getKotlinClass(PackageObserver.class),
                                 new ComponentFactory(22), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(LaunchHelper.class),
+                                JvmClassMappingKt.getKotlinClass(LaunchHelper.class),
                                 new ComponentFactory(23), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationRepository.class),
+                                JvmClassMappingKt.getKotlinClass(NotificationRepository.class),
                                 new ServiceFactory(26), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationFilter.class),
+                                JvmClassMappingKt.getKotlinClass(NotificationFilter.class),
                                 new ServiceFactory(27), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(NotificationGrouper.class),
+                                JvmClassMappingKt.getKotlinClass(NotificationGrouper.class),
                                 new ServiceFactory(28), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf wake = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(ScreenWakeController.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(ScreenWakeController.class),
                                 new ServiceFactory(19), 1), pipe));
         // Kind 25 appends WakeListener.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(wake,
@@ -167,14 +168,14 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(MediaSessionTracker.class),
+                                JvmClassMappingKt.getKotlinClass(MediaSessionTracker.class),
                                 new ServiceFactory(29), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf summary = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(NotificationSummaryController.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(NotificationSummaryController.class),
                                 new ServiceFactory(20), 1), pipe));
         // Kind 26 appends SummaryListener.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(summary,
@@ -183,26 +184,26 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SettingsStore.class),
+                                JvmClassMappingKt.getKotlinClass(SettingsStore.class),
                                 new ComponentFactory(0), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ThemeManager.class),
+                                JvmClassMappingKt.getKotlinClass(ThemeManager.class),
                                 new ProviderFactory(10), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WallpaperController.class),
+                                JvmClassMappingKt.getKotlinClass(WallpaperController.class),
                                 new ComponentFactory(1), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf notifications = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(NotificationAccessController.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(NotificationAccessController.class),
                                 new ServiceFactory(21), 1), pipe));
         // Kind 27 appends AccessListener.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(notifications,
@@ -211,26 +212,26 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SearchEngine.class),
+                                JvmClassMappingKt.getKotlinClass(SearchEngine.class),
                                 new ProviderFactory(11), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ContactSearch.class),
+                                JvmClassMappingKt.getKotlinClass(ContactSearch.class),
                                 new ProviderFactory(12), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WidgetHostController.class),
+                                JvmClassMappingKt.getKotlinClass(WidgetHostController.class),
                                 new ComponentFactory(2), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf foregroundServices = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(ForegroundServiceMonitor.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(ForegroundServiceMonitor.class),
                                 new ServiceFactory(22), 1), pipe));
         // Kind 28 appends ServiceListener.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(foregroundServices,
@@ -239,56 +240,56 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(BackupManager.class),
+                                JvmClassMappingKt.getKotlinClass(BackupManager.class),
                                 new ProviderFactory(13), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(RestoreManager.class),
+                                JvmClassMappingKt.getKotlinClass(RestoreManager.class),
                                 new ProviderFactory(14), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(DockModel.class),
+                                JvmClassMappingKt.getKotlinClass(DockModel.class),
                                 new ComponentFactory(3), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(FolderModel.class),
+                                JvmClassMappingKt.getKotlinClass(FolderModel.class),
                                 new ComponentFactory(4), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(GestureHandler.class),
+                                JvmClassMappingKt.getKotlinClass(GestureHandler.class),
                                 new ComponentFactory(5), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(HapticFeedback.class),
+                                JvmClassMappingKt.getKotlinClass(HapticFeedback.class),
                                 new ComponentFactory(7), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(UsageTracker.class),
+                                JvmClassMappingKt.getKotlinClass(UsageTracker.class),
                                 new ComponentFactory(8), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(PremiumManager.class),
+                                JvmClassMappingKt.getKotlinClass(PremiumManager.class),
                                 new ProviderFactory(15), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyDaily = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(DailySurvey.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(DailySurvey.class),
                                 new ServiceFactory(23), 1), pipe));
         // SurveyStepHandler indices 0 to 5 are each used once, in the order the survey definitions
         // appear here.
@@ -298,8 +299,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyFeedback = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(FeedbackSurvey.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(FeedbackSurvey.class),
                                 new ServiceFactory(24), 1), pipe));
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyFeedback,
                 new SurveyStepHandler(1));
@@ -307,20 +308,20 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SurveyRepository.class),
+                                JvmClassMappingKt.getKotlinClass(SurveyRepository.class),
                                 new ComponentFactory(9), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(RatingPrompt.class),
+                                JvmClassMappingKt.getKotlinClass(RatingPrompt.class),
                                 new ComponentFactory(10), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUsefulness = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(UsefulnessSurvey.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(UsefulnessSurvey.class),
                                 new ServiceFactory(25), 1), pipe));
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUsefulness,
                 new SurveyStepHandler(2));
@@ -328,7 +329,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(FeedbackStore.class),
+                                JvmClassMappingKt.getKotlinClass(FeedbackStore.class),
                                 new ComponentFactory(11), 1), 0));
 
         // The scheduler definition is kept in a variable because the same instance is registered
@@ -336,8 +337,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         // the other wrapped definitions.
         GbgcUbnhF85UVef scheduler = new GbgcUbnhF85UVef(
                 new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                        t2KkcbvtgU8eLwLA3nimpbQS
-                                .f1TKXhae9YknTa2iGjtP(SurveyScheduler.class),
+                        JvmClassMappingKt
+                                .getKotlinClass(SurveyScheduler.class),
                         new ServiceFactory(13), 1), 0);
         pipe.f1TKXhae9YknTa2iGjtP(scheduler);
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(
@@ -347,8 +348,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyProfile = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(ProfileSurvey.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(ProfileSurvey.class),
                                 new ServiceFactory(14), 1), pipe));
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyProfile,
                 new SurveyStepHandler(4));
@@ -356,8 +357,8 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUpgrade = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(UpgradeSurvey.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(UpgradeSurvey.class),
                                 new ServiceFactory(15), 1), pipe));
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUpgrade,
                 new SurveyStepHandler(5));
@@ -365,39 +366,39 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(CalendarProvider.class),
+                                JvmClassMappingKt.getKotlinClass(CalendarProvider.class),
                                 new ComponentFactory(12), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ClockProvider.class),
+                                JvmClassMappingKt.getKotlinClass(ClockProvider.class),
                                 new ComponentFactory(13), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(BatteryMonitor.class),
+                                JvmClassMappingKt.getKotlinClass(BatteryMonitor.class),
                                 new ComponentFactory(14), 1), 0));
 
         pipe.f1TKXhae9YknTa2iGjtP(
                 new GbgcUbnhF85UVef(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ShortcutQualityChecker.class),
+                                JvmClassMappingKt.getKotlinClass(ShortcutQualityChecker.class),
                                 new ComponentFactory(15), 1), 0));
 
         Ra9he3D7K5UybKbMsfPuzFHfpwpf qualityTypes = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
                 eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
                         new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                                t2KkcbvtgU8eLwLA3nimpbQS
-                                        .f1TKXhae9YknTa2iGjtP(QualityTypeProvider.class),
+                                JvmClassMappingKt
+                                        .getKotlinClass(QualityTypeProvider.class),
                                 new ServiceFactory(16), 1), pipe));
         // Kind 23 appends QualitySource.
         GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(qualityTypes,
                 new ShortcutTask(23));
 
         // This is the same value every kind without a result of its own returns.
-        return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -665,13 +666,13 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                     } finally {
                         frame.close();
                     }
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     String intentStr = (String) o;
                     // Kind 5 rejects a string containing a newline, which the message names as the
                     // separator. Any other string is returned unchanged.
-                    if (EoRSFY93d3IxefXF.J5MgL6InhioXpQ8Gg7EQFc(intentStr, "\n", false)) {
+                    if (StringsKt.contains(intentStr, "\n", false)) {
                         throw new EntityException("intent contains separator", null);
                     }
                     return intentStr;
@@ -682,7 +683,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                     // check to the result. The check therefore sees the serialized form, not the
                     // Intent fields.
                     String intentStr = intent.toUri(0);
-                    if (EoRSFY93d3IxefXF.J5MgL6InhioXpQ8Gg7EQFc(intentStr, "\n", false)) {
+                    if (StringsKt.contains(intentStr, "\n", false)) {
                         throw new EntityException("Intent contains separator", null);
                     }
                     return intentStr;
@@ -696,7 +697,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                     } finally {
                         frame.close();
                     }
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
@@ -720,7 +721,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                 }
                 case 10: {
                     String digest = (String) o;
-                    if (EoRSFY93d3IxefXF.Rp0TExiF0JwHcPYpSZYPtSubNF9(digest)) {
+                    if (Texts.isBlank(digest)) {
                         // When the check passes, a string shorter than 4 characters is replaced by
                         // four spaces and a longer one is returned as is. Otherwise four spaces
                         // are prefixed. For example, "ab" gives "    " in the first case and "
@@ -731,7 +732,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                 }
                 case 11: {
                     View view = (View) o;
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     // Kind 12 returns the held value without any check.
@@ -747,7 +748,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                                     R.string.notification_summary_no_eligible_notifications_info,
                                     dialog, 6, R.string.button_okay),
                             null, false, false, null, 62);
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     DialogBuilder dialog = (DialogBuilder) o;
@@ -760,7 +761,7 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                             StringBuilders.createMessageView(context,
                                     R.string.survey_thank_you, dialog, 6, R.string.button_okay),
                             null, false, false, null, 62);
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     ShortcutQualityItem item = (ShortcutQualityItem) o;
@@ -811,70 +812,70 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                     // Kind 21 reads column 0 of every remaining row as an int. It consumes the
                     // cursor to the end but leaves closing it to the caller.
                     FjwGSwx7yBLXW96V27jw frame = (FjwGSwx7yBLXW96V27jw) o;
-                    WaqQuOOgeZ1xdHhZZappC7lsV1o set = new WaqQuOOgeZ1xdHhZZappC7lsV1o();
+                    SetBuilder set = new SetBuilder();
                     while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
                         set.add((int) frame.bUXi0rhx4pf(0));
                     }
-                    return RzmUyb94tmd5NuAPmdgB8gsV.YMGe7kUJN2A1AAypUcD5BoNMXZh(set);
+                    return SetsKt.build(set);
                 }
                 case 22:
                     return createPipeline((ZH9gVnlPWPpyf) o);
                 case 23: {
                     // Kinds 23 to 28 and the default branch all replace
                     // positional.iGbHigVpAn5cwST1 with the result of
-                    // XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i on the current value and one class. The
+                    // CollectionsKt.plus on the current value and one class. The
                     // field is cast to Collection without a check, so any other content fails with
                     // ClassCastException.
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(QualitySource.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(QualitySource.class));
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ClearListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(ClearListener.class));
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(WakeListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(WakeListener.class));
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(SummaryListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(SummaryListener.class));
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(AccessListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(AccessListener.class));
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ServiceListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(ServiceListener.class));
+                    return Unit.INSTANCE;
                 }
                 // The default branch covers kind 29 and every kind not listed, including negative
                 // ones. The dismiss registration relies on this, so adding a case for 29 would
                 // change what that registration appends.
                 default: {
                     u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = XPecVBC6B1U6rF2I9LCgv.ntPJAu4Ka7i(
+                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
                             (Collection) positional.iGbHigVpAn5cwST1,
-                            t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(DismissListener.class));
-                    return XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP;
+                            JvmClassMappingKt.getKotlinClass(DismissListener.class));
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -14,6 +14,9 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,7 @@ public class AppModuleTest {
 
     private static Container loaded() {
         ZH9gVnlPWPpyf module = new ZH9gVnlPWPpyf();
-        assertSame(XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP,
+        assertSame(Unit.INSTANCE,
                 new ShortcutTask(22).f1TKXhae9YknTa2iGjtP(module));
         Container container = new Container();
         container.loadModule(module);
@@ -60,12 +63,12 @@ public class AppModuleTest {
     @Test
     public void bindingAppendsToTheDefinitionsTypes() {
         u6I2QsCrb5s98Zr1J3dmx3xkR definition = new u6I2QsCrb5s98Zr1J3dmx3xkR(
-                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(IconCache.class), new ComponentFactory(18), 1);
+                JvmClassMappingKt.getKotlinClass(IconCache.class), new ComponentFactory(18), 1);
         new ShortcutTask(24).f1TKXhae9YknTa2iGjtP(definition);
         new ShortcutTask(-3).f1TKXhae9YknTa2iGjtP(definition);
         assertEquals(java.util.Arrays.asList(
-                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(ClearListener.class),
-                t2KkcbvtgU8eLwLA3nimpbQS.f1TKXhae9YknTa2iGjtP(DismissListener.class)),
+                JvmClassMappingKt.getKotlinClass(ClearListener.class),
+                JvmClassMappingKt.getKotlinClass(DismissListener.class)),
                 definition.iGbHigVpAn5cwST1);
         definition.iGbHigVpAn5cwST1 = Collections.singletonMap(1, 2);
         assertThrows(ClassCastException.class,

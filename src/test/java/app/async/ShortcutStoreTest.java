@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -127,7 +129,7 @@ public class ShortcutStoreTest {
         @SuppressWarnings("unchecked")
         List<ShortcutEntity> rows = (List<ShortcutEntity>) run(3, db);
         assertEquals(2, rows.size());
-        assertEquals(XHBGB29t4eODR.f1TKXhae9YknTa2iGjtP, run(4, db));
+        assertEquals(Unit.INSTANCE, run(4, db));
         assertEquals(0, ((List<?>) run(1, db)).size());
 
         ContentValues v = new ContentValues();
