@@ -3,7 +3,7 @@ package app.async;
 import dralalio.launcher.util.SwitchCaseException;
 
 /** Factory of the app module's components, by index 0..23. */
-public final class ComponentFactory implements Ivd3Wbfw86N0eHtqgjKXqxE {
+public final class ComponentFactory implements Definition {
     public final int index;
 
     public ComponentFactory(int index) {

@@ -7,15 +7,15 @@ import kotlin.reflect.KClass;
 
 /** The dependency container: the definitions of every module loaded into it, by type. */
 public final class Container {
-    private final HashMap<KClass<?>, GbgcUbnhF85UVef> definitions = new HashMap<>();
+    private final HashMap<KClass<?>, InstanceFactory> definitions = new HashMap<>();
 
-    public synchronized void loadModule(ZH9gVnlPWPpyf module) {
+    public synchronized void loadModule(Module module) {
         definitions.putAll(module.mappings);
     }
 
     /** The instance bound to the type; fails when no loaded module binds it. */
     public <T> T get(Class<T> type) {
-        GbgcUbnhF85UVef factory;
+        InstanceFactory factory;
         synchronized (this) {
             factory = definitions.get(JvmClassMappingKt.getKotlinClass(type));
         }

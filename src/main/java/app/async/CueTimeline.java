@@ -1,7 +1,7 @@
 package app.async;
 
 import app.async.BJno3nTFIi57j11Arfch2iX0O;
-import app.async.GRpG41XwQdDT;
+import app.async.DefinitionOptions;
 import app.async.PUQ7uUL6DZl4Dw42Z8gtLZidGtM;
 import app.async.wJTtpjCvgzJqptmLCFu6C;
 import app.async.xNVoM0NuPPqH31Gu;
@@ -54,8 +54,8 @@ public final class CueTimeline implements CueStore {
   @Override
   public boolean addCue(Cue cue, long currentTimeUs) {
     // Cues need a set start time and display time.
-    GRpG41XwQdDT.nLIQh9qXepxFAWQNBV(cue.startTime != -9223372036854775807L);
-    GRpG41XwQdDT.nLIQh9qXepxFAWQNBV(cue.displayTime != -9223372036854775807L);
+    Assertions.checkArgument(cue.startTime != -9223372036854775807L);
+    Assertions.checkArgument(cue.displayTime != -9223372036854775807L);
     long startTime = cue.startTime;
     boolean displayable = startTime <= currentTimeUs && currentTimeUs < cue.endTime;
     // Inserting after the last cue with an equal or earlier start keeps equal starts in insertion

@@ -3,7 +3,7 @@ package app.async;
 import dralalio.launcher.util.SwitchCaseException;
 
 /** Factory of the app module's providers, by index 10..15. */
-public final class ProviderFactory implements Ivd3Wbfw86N0eHtqgjKXqxE {
+public final class ProviderFactory implements Definition {
     public final int index;
 
     public ProviderFactory(int index) {

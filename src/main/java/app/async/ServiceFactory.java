@@ -3,7 +3,7 @@ package app.async;
 import dralalio.launcher.util.SwitchCaseException;
 
 /** Factory of the app module's services, by index 13..29. */
-public final class ServiceFactory implements Ivd3Wbfw86N0eHtqgjKXqxE {
+public final class ServiceFactory implements Definition {
     public final int index;
 
     public ServiceFactory(int index) {

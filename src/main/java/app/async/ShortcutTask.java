@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.async.FjwGSwx7yBLXW96V27jw;
-import app.async.GRpG41XwQdDT;
-import app.async.GbgcUbnhF85UVef;
-import app.async.Ivd3Wbfw86N0eHtqgjKXqxE;
+import app.async.DefinitionOptions;
+import app.async.InstanceFactory;
+import app.async.Definition;
 import app.async.MLCwGiWNaWsNySAkXwkrk;
-import app.async.Ra9he3D7K5UybKbMsfPuzFHfpwpf;
-import app.async.ZH9gVnlPWPpyf;
+import app.async.KoinDefinition;
+import app.async.Module;
 import app.async.amSj2zSzNhCLdYMCpfzZupLo;
-import app.async.eDhSqsSkX7zG0;
-import app.async.u6I2QsCrb5s98Zr1J3dmx3xkR;
+import app.async.Modules;
+import app.async.BeanDefinition;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * Kind is fixed at construction, so an instance always performs the same operation. Each kind
  * casts its argument to one specific type without checking it first.
  */
-public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
+public final class ShortcutTask implements Definition {
     /** Selects the operation performed by {@link #f1TKXhae9YknTa2iGjtP(Object)}. */
     public final int kind;
 
@@ -52,349 +52,349 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
     }
 
     /** Registers the definitions of the module (kind 22). */
-    private Unit createPipeline(ZH9gVnlPWPpyf pipe) {
+    private Unit createPipeline(Module pipe) {
         // Each plain registration pairs a class with a factory index and the same extra arguments
         // 1 and 0. In this method each ComponentFactory index 0 to 23, each ServiceFactory index
         // 13 to 29 and each ProviderFactory index 10 to 15 appears exactly once.
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ShortcutRepository.class),
                                 new ComponentFactory(6),
                                 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SimilarAppRepository.class),
                                 new ComponentFactory(16),
                                 1), 0));
 
         // Unlike the plain registrations, this definition is first wrapped by
-        // eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV together with pipe. It is then handed with a
-        // ShortcutTask to GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy, and the task's kind selects which
+        // Modules.singleInstanceFactory together with pipe. It is then handed with a
+        // ShortcutTask to DefinitionOptions.onOptions, and the task's kind selects which
         // class gets appended.
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf dismiss = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition dismiss = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationDismisser.class),
                                 new ServiceFactory(17), 1), pipe));
         // Kind 29 has no case of its own and reaches the default branch, which appends
         // DismissListener to this definition's collection.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(dismiss,
+        DefinitionOptions.onOptions(dismiss,
                 new ShortcutTask(29));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf clear = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition clear = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationClearer.class),
                                 new ServiceFactory(18), 1), pipe));
         // Kind 24 appends ClearListener.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(clear,
+        DefinitionOptions.onOptions(clear,
                 new ShortcutTask(24));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(IconLoader.class),
                                 new ComponentFactory(17), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(IconCache.class),
                                 new ComponentFactory(18), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SectionIndexer.class),
                                 new ComponentFactory(19), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(AppListModel.class),
                                 new ComponentFactory(20), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(UserProfiles.class),
                                 new ComponentFactory(21), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(PackageObserver.class),
                                 new ComponentFactory(22), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(LaunchHelper.class),
                                 new ComponentFactory(23), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationRepository.class),
                                 new ServiceFactory(26), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationFilter.class),
                                 new ServiceFactory(27), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationGrouper.class),
                                 new ServiceFactory(28), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf wake = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition wake = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ScreenWakeController.class),
                                 new ServiceFactory(19), 1), pipe));
         // Kind 25 appends WakeListener.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(wake,
+        DefinitionOptions.onOptions(wake,
                 new ShortcutTask(25));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(MediaSessionTracker.class),
                                 new ServiceFactory(29), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf summary = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition summary = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationSummaryController.class),
                                 new ServiceFactory(20), 1), pipe));
         // Kind 26 appends SummaryListener.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(summary,
+        DefinitionOptions.onOptions(summary,
                 new ShortcutTask(26));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SettingsStore.class),
                                 new ComponentFactory(0), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ThemeManager.class),
                                 new ProviderFactory(10), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(WallpaperController.class),
                                 new ComponentFactory(1), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf notifications = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition notifications = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationAccessController.class),
                                 new ServiceFactory(21), 1), pipe));
         // Kind 27 appends AccessListener.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(notifications,
+        DefinitionOptions.onOptions(notifications,
                 new ShortcutTask(27));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SearchEngine.class),
                                 new ProviderFactory(11), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ContactSearch.class),
                                 new ProviderFactory(12), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(WidgetHostController.class),
                                 new ComponentFactory(2), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf foregroundServices = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition foregroundServices = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ForegroundServiceMonitor.class),
                                 new ServiceFactory(22), 1), pipe));
         // Kind 28 appends ServiceListener.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(foregroundServices,
+        DefinitionOptions.onOptions(foregroundServices,
                 new ShortcutTask(28));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(BackupManager.class),
                                 new ProviderFactory(13), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(RestoreManager.class),
                                 new ProviderFactory(14), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(DockModel.class),
                                 new ComponentFactory(3), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(FolderModel.class),
                                 new ComponentFactory(4), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(GestureHandler.class),
                                 new ComponentFactory(5), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(HapticFeedback.class),
                                 new ComponentFactory(7), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(UsageTracker.class),
                                 new ComponentFactory(8), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(PremiumManager.class),
                                 new ProviderFactory(15), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyDaily = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition surveyDaily = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(DailySurvey.class),
                                 new ServiceFactory(23), 1), pipe));
         // SurveyStepHandler indices 0 to 5 are each used once, in the order the survey definitions
         // appear here.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyDaily,
+        DefinitionOptions.onOptions(surveyDaily,
                 new SurveyStepHandler(0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyFeedback = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition surveyFeedback = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(FeedbackSurvey.class),
                                 new ServiceFactory(24), 1), pipe));
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyFeedback,
+        DefinitionOptions.onOptions(surveyFeedback,
                 new SurveyStepHandler(1));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SurveyRepository.class),
                                 new ComponentFactory(9), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(RatingPrompt.class),
                                 new ComponentFactory(10), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUsefulness = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition surveyUsefulness = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(UsefulnessSurvey.class),
                                 new ServiceFactory(25), 1), pipe));
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUsefulness,
+        DefinitionOptions.onOptions(surveyUsefulness,
                 new SurveyStepHandler(2));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(FeedbackStore.class),
                                 new ComponentFactory(11), 1), 0));
 
         // The scheduler definition is kept in a variable because the same instance is registered
-        // directly and then wrapped. It does not go through eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV like
+        // directly and then wrapped. It does not go through Modules.singleInstanceFactory like
         // the other wrapped definitions.
-        GbgcUbnhF85UVef scheduler = new GbgcUbnhF85UVef(
-                new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        InstanceFactory scheduler = new InstanceFactory(
+                new BeanDefinition(
                         JvmClassMappingKt
                                 .getKotlinClass(SurveyScheduler.class),
                         new ServiceFactory(13), 1), 0);
-        pipe.f1TKXhae9YknTa2iGjtP(scheduler);
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(
-                new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe, scheduler),
+        pipe.indexPrimaryType(scheduler);
+        DefinitionOptions.onOptions(
+                new KoinDefinition(pipe, scheduler),
                 new SurveyStepHandler(3));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyProfile = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition surveyProfile = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ProfileSurvey.class),
                                 new ServiceFactory(14), 1), pipe));
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyProfile,
+        DefinitionOptions.onOptions(surveyProfile,
                 new SurveyStepHandler(4));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf surveyUpgrade = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition surveyUpgrade = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(UpgradeSurvey.class),
                                 new ServiceFactory(15), 1), pipe));
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(surveyUpgrade,
+        DefinitionOptions.onOptions(surveyUpgrade,
                 new SurveyStepHandler(5));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(CalendarProvider.class),
                                 new ComponentFactory(12), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ClockProvider.class),
                                 new ComponentFactory(13), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(BatteryMonitor.class),
                                 new ComponentFactory(14), 1), 0));
 
-        pipe.f1TKXhae9YknTa2iGjtP(
-                new GbgcUbnhF85UVef(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        pipe.indexPrimaryType(
+                new InstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ShortcutQualityChecker.class),
                                 new ComponentFactory(15), 1), 0));
 
-        Ra9he3D7K5UybKbMsfPuzFHfpwpf qualityTypes = new Ra9he3D7K5UybKbMsfPuzFHfpwpf(pipe,
-                eDhSqsSkX7zG0.nLIQh9qXepxFAWQNBV(
-                        new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        KoinDefinition qualityTypes = new KoinDefinition(pipe,
+                Modules.singleInstanceFactory(
+                        new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(QualityTypeProvider.class),
                                 new ServiceFactory(16), 1), pipe));
         // Kind 23 appends QualitySource.
-        GRpG41XwQdDT.P1KcHk0c3sWxCS8PfQbCdy(qualityTypes,
+        DefinitionOptions.onOptions(qualityTypes,
                 new ShortcutTask(23));
 
         // This is the same value every kind without a result of its own returns.
@@ -819,51 +819,51 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                     return SetsKt.build(set);
                 }
                 case 22:
-                    return createPipeline((ZH9gVnlPWPpyf) o);
+                    return createPipeline((Module) o);
                 case 23: {
                     // Kinds 23 to 28 and the default branch all replace
-                    // positional.iGbHigVpAn5cwST1 with the result of
+                    // positional.secondaryTypes with the result of
                     // CollectionsKt.plus on the current value and one class. The
                     // field is cast to Collection without a check, so any other content fails with
                     // ClassCastException.
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(QualitySource.class));
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(ClearListener.class));
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(WakeListener.class));
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(SummaryListener.class));
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(AccessListener.class));
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(ServiceListener.class));
                     return Unit.INSTANCE;
                 }
@@ -871,9 +871,9 @@ public final class ShortcutTask implements Ivd3Wbfw86N0eHtqgjKXqxE {
                 // ones. The dismiss registration relies on this, so adding a case for 29 would
                 // change what that registration appends.
                 default: {
-                    u6I2QsCrb5s98Zr1J3dmx3xkR positional = (u6I2QsCrb5s98Zr1J3dmx3xkR) o;
-                    positional.iGbHigVpAn5cwST1 = CollectionsKt.plus(
-                            (Collection) positional.iGbHigVpAn5cwST1,
+                    BeanDefinition positional = (BeanDefinition) o;
+                    positional.secondaryTypes = CollectionsKt.plus(
+                            (Collection) positional.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(DismissListener.class));
                     return Unit.INSTANCE;
                 }

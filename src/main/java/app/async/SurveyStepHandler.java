@@ -38,32 +38,32 @@ public final class SurveyStepHandler implements kotlin.jvm.functions.Function1 {
                 SurveyState state = (SurveyState) arg;
                 // Reassigns the list without UsageStatsPrompt entries. Cases 1 to 5 do the same,
                 // each for one other prompt class.
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(UsageStatsPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(UsageStatsPrompt.class));
                 break;
             }
             case 1: {
                 SurveyState state = (SurveyState) arg;
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(LauncherTipPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(LauncherTipPrompt.class));
                 break;
             }
             case 2: {
                 SurveyState state = (SurveyState) arg;
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(RatingPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(RatingPrompt.class));
                 break;
             }
             case 3: {
                 SurveyState state = (SurveyState) arg;
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(ShareSurveyPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(ShareSurveyPrompt.class));
                 break;
             }
             case 4: {
                 SurveyState state = (SurveyState) arg;
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(FeedbackPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(FeedbackPrompt.class));
                 break;
             }
             case 5: {
                 SurveyState state = (SurveyState) arg;
-                state.iGbHigVpAn5cwST1 = CollectionOps.minus((Collection) state.iGbHigVpAn5cwST1, Filters.of(OnboardingPrompt.class));
+                state.secondaryTypes = CollectionOps.minus((Collection) state.secondaryTypes, Filters.of(OnboardingPrompt.class));
                 break;
             }
             case 6: {

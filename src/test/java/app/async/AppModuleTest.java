@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppModuleTest {
 
     private static Container loaded() {
-        ZH9gVnlPWPpyf module = new ZH9gVnlPWPpyf();
+        Module module = new Module();
         assertSame(Unit.INSTANCE,
                 new ShortcutTask(22).f1TKXhae9YknTa2iGjtP(module));
         Container container = new Container();
@@ -62,15 +62,15 @@ public class AppModuleTest {
 
     @Test
     public void bindingAppendsToTheDefinitionsTypes() {
-        u6I2QsCrb5s98Zr1J3dmx3xkR definition = new u6I2QsCrb5s98Zr1J3dmx3xkR(
+        BeanDefinition definition = new BeanDefinition(
                 JvmClassMappingKt.getKotlinClass(IconCache.class), new ComponentFactory(18), 1);
         new ShortcutTask(24).f1TKXhae9YknTa2iGjtP(definition);
         new ShortcutTask(-3).f1TKXhae9YknTa2iGjtP(definition);
         assertEquals(java.util.Arrays.asList(
                 JvmClassMappingKt.getKotlinClass(ClearListener.class),
                 JvmClassMappingKt.getKotlinClass(DismissListener.class)),
-                definition.iGbHigVpAn5cwST1);
-        definition.iGbHigVpAn5cwST1 = Collections.singletonMap(1, 2);
+                definition.secondaryTypes);
+        definition.secondaryTypes = Collections.singletonMap(1, 2);
         assertThrows(ClassCastException.class,
                 () -> new ShortcutTask(25).f1TKXhae9YknTa2iGjtP(definition));
     }

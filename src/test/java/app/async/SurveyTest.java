@@ -26,14 +26,14 @@ public class SurveyTest {
 
     @Test
     public void stepsZeroToFiveEachDropTheirPromptClass() {
-        u6I2QsCrb5s98Zr1J3dmx3xkR definition = new u6I2QsCrb5s98Zr1J3dmx3xkR(Filters.of(DailySurvey.class), null, 1);
+        BeanDefinition definition = new BeanDefinition(Filters.of(DailySurvey.class), null, 1);
         List<Object> prompts = Arrays.asList(Filters.of(UsageStatsPrompt.class), Filters.of(LauncherTipPrompt.class),
                 Filters.of(RatingPrompt.class), Filters.of(ShareSurveyPrompt.class), Filters.of(FeedbackPrompt.class),
                 Filters.of(OnboardingPrompt.class));
-        definition.iGbHigVpAn5cwST1 = prompts;
+        definition.secondaryTypes = prompts;
         for (int step = 0; step < 6; step++) {
             assertSame(Unit.INSTANCE, new SurveyStepHandler(step).invoke(definition));
-            assertEquals(prompts.subList(step + 1, 6), definition.iGbHigVpAn5cwST1);
+            assertEquals(prompts.subList(step + 1, 6), definition.secondaryTypes);
         }
     }
 

@@ -34,7 +34,7 @@ import app.async.StepActionHandler;
 import app.async.StepDialog;
 import app.async.StepFlag;
 import app.async.StepView;
-import app.async.ZH9gVnlPWPpyf;
+import app.async.Module;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
@@ -63,7 +63,7 @@ public class HomeActivity extends Activity implements LauncherScreen, StepAction
         super.onCreate(savedInstanceState);
         synchronized (HomeActivity.class) {
             if (!moduleLoaded) {
-                ZH9gVnlPWPpyf module = new ZH9gVnlPWPpyf();
+                Module module = new Module();
                 new ShortcutTask(22).f1TKXhae9YknTa2iGjtP(module);
                 KoinRegistry.getGlobal().loadModule(module);
                 moduleLoaded = true;

@@ -1,13 +1,13 @@
 package app.async;
 
 /** Hands out the instance of one definition, keeping it when the definition's kind is 1. */
-public final class GbgcUbnhF85UVef {
-    public final u6I2QsCrb5s98Zr1J3dmx3xkR definition;
+public final class InstanceFactory {
+    public final BeanDefinition definition;
     /** Option bits of the registration; the app module passes 0 everywhere. */
     public final int flags;
     private Object instance;
 
-    public GbgcUbnhF85UVef(u6I2QsCrb5s98Zr1J3dmx3xkR definition, int flags) {
+    public InstanceFactory(BeanDefinition definition, int flags) {
         this.definition = definition;
         this.flags = flags;
     }
