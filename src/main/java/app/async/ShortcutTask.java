@@ -4,16 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.async.FjwGSwx7yBLXW96V27jw;
+import app.async.BeanDefinition;
+import app.async.Definition;
 import app.async.DefinitionOptions;
 import app.async.InstanceFactory;
-import app.async.Definition;
-import app.async.MLCwGiWNaWsNySAkXwkrk;
 import app.async.KoinDefinition;
 import app.async.Module;
-import app.async.amSj2zSzNhCLdYMCpfzZupLo;
 import app.async.Modules;
-import app.async.BeanDefinition;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
@@ -409,23 +406,23 @@ public final class ShortcutTask implements Definition {
         try {
             switch (kind) {
                 case 0: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    DatabaseConnection db = (DatabaseConnection) o;
                     // Kind 0 reads columns by position, so the SELECT list is the contract: 1
                     // shortcut_id, 2 time_stamp, 3 package_name, 4 user, 5 flags. Only rows with
                     // type 0 are returned.
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                    PreparedStatement statement = db.prepare(
                             "\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
                     try {
                         ArrayList<ShortcutKey> out = new ArrayList<>();
-                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
-                            frame.bUXi0rhx4pf(0);
-                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(1);
-                            long timeStamp = frame.bUXi0rhx4pf(2);
-                            String packageName = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(3);
-                            long user = frame.bUXi0rhx4pf(4);
+                        while (statement.step()) {
+                            statement.getLong(0);
+                            String shortcutId = statement.getText(1);
+                            long timeStamp = statement.getLong(2);
+                            String packageName = statement.getText(3);
+                            long user = statement.getLong(4);
                             // The column value is a long narrowed to int, so bits above 31 are
                             // dropped.
-                            int flags = (int) frame.bUXi0rhx4pf(5);
+                            int flags = (int) statement.getLong(5);
                             // ShortcutKey takes flags, timeStamp, user, shortcutId and packageName
                             // in that order, not in column order. Swapping the two strings or the
                             // two longs would still compile.
@@ -437,110 +434,110 @@ public final class ShortcutTask implements Definition {
                         // The cursor is closed in finally so it is released even when a read fails
                         // partway. In that case the exception propagates and no partial list is
                         // returned.
-                        frame.close();
+                        statement.close();
                     }
                 }
                 case 1: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                    DatabaseConnection db = (DatabaseConnection) o;
+                    PreparedStatement statement = db.prepare(
                             "SELECT id FROM Shortcut WHERE type = (?)");
                     try {
                         // Parameter indices start at 1, so binding 0 to index 1 gives the same
                         // type = 0 filter that kind 0 writes inline.
-                        frame.F0v9qLHaLkqOIlO(1, 0L);
+                        statement.bindLong(1, 0L);
                         ArrayList<Integer> out = new ArrayList<>();
-                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
+                        while (statement.step()) {
                             // Ids are narrowed from long to int.
-                            out.add((int) frame.bUXi0rhx4pf(0));
+                            out.add((int) statement.getLong(0));
                         }
                         return out;
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                 }
                 case 2: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    DatabaseConnection db = (DatabaseConnection) o;
                     // Rows with flag bit 4 sort first, because (flags & 4) is 4 for them and 0
                     // otherwise, and DESC puts 4 before 0. Within each group rank ascends, so a
                     // row with flags 4 and rank 9 comes before one with flags 0 and rank 1.
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                    PreparedStatement statement = db.prepare(
                             "\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
                     try {
                         // SELECT * fixes no column order, so every index is looked up by name once
                         // before the loop. The mapping follows these strings, not the variable
                         // names: "original_label" fills customLabel and "package_name" fills
                         // appId.
-                        int idxId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "id");
-                        int idxAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "package_name");
-                        int idxClassName = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "class_name");
-                        int idxUser = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "user");
-                        int idxShortcutId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "shortcut_id");
-                        int idxLaunchIntents = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "launch_intents");
-                        int idxCategories = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "categories");
-                        int idxLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "label");
-                        int idxCustomLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_label");
-                        int idxNormalizedLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "normalized_label");
-                        int idxSectionLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "section_label");
-                        int idxFlags = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "flags");
-                        int idxOriginalIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon");
-                        int idxTimeStamp = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "time_stamp");
-                        int idxType = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "type");
-                        int idxFallbackAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "fallback_app_id");
-                        int idxAppId2 = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "app_id");
-                        int idxUsage = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "usage");
-                        int idxIconRes = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_res");
-                        int idxLongLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "long_label");
-                        int idxRank = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "rank");
-                        int idxCustomIconId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "custom_icon_id");
-                        int idxIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon");
-                        int idxIconNotBadged = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_not_badged");
-                        int idxOriginalIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon_color");
-                        int idxIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_color");
+                        int idxId = StatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idxAppId = StatementUtil.getColumnIndexOrThrow(statement, "package_name");
+                        int idxClassName = StatementUtil.getColumnIndexOrThrow(statement, "class_name");
+                        int idxUser = StatementUtil.getColumnIndexOrThrow(statement, "user");
+                        int idxShortcutId = StatementUtil.getColumnIndexOrThrow(statement, "shortcut_id");
+                        int idxLaunchIntents = StatementUtil.getColumnIndexOrThrow(statement, "launch_intents");
+                        int idxCategories = StatementUtil.getColumnIndexOrThrow(statement, "categories");
+                        int idxLabel = StatementUtil.getColumnIndexOrThrow(statement, "label");
+                        int idxCustomLabel = StatementUtil.getColumnIndexOrThrow(statement, "original_label");
+                        int idxNormalizedLabel = StatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
+                        int idxSectionLabel = StatementUtil.getColumnIndexOrThrow(statement, "section_label");
+                        int idxFlags = StatementUtil.getColumnIndexOrThrow(statement, "flags");
+                        int idxOriginalIcon = StatementUtil.getColumnIndexOrThrow(statement, "original_icon");
+                        int idxTimeStamp = StatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
+                        int idxType = StatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int idxFallbackAppId = StatementUtil.getColumnIndexOrThrow(statement, "fallback_app_id");
+                        int idxAppId2 = StatementUtil.getColumnIndexOrThrow(statement, "app_id");
+                        int idxUsage = StatementUtil.getColumnIndexOrThrow(statement, "usage");
+                        int idxIconRes = StatementUtil.getColumnIndexOrThrow(statement, "icon_res");
+                        int idxLongLabel = StatementUtil.getColumnIndexOrThrow(statement, "long_label");
+                        int idxRank = StatementUtil.getColumnIndexOrThrow(statement, "rank");
+                        int idxCustomIconId = StatementUtil.getColumnIndexOrThrow(statement, "custom_icon_id");
+                        int idxIcon = StatementUtil.getColumnIndexOrThrow(statement, "icon");
+                        int idxIconNotBadged = StatementUtil.getColumnIndexOrThrow(statement, "icon_not_badged");
+                        int idxOriginalIconColor = StatementUtil.getColumnIndexOrThrow(statement, "original_icon_color");
+                        int idxIconColor = StatementUtil.getColumnIndexOrThrow(statement, "icon_color");
                         ArrayList<ShortcutEntity> out = new ArrayList<>();
-                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
-                            int id = (int) frame.bUXi0rhx4pf(idxId);
-                            String appId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxAppId);
-                            // Only columns checked through RKsOcEROTYfPe first become null. The
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idxId);
+                            String appId = statement.getText(idxAppId);
+                            // Only columns checked through isNull first become null. The
                             // others, including label and normalizedLabel, are read without that
                             // check.
                             String className =
-                                    frame.RKsOcEROTYfPe(idxClassName) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxClassName);
-                            long user = frame.bUXi0rhx4pf(idxUser);
-                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxShortcutId);
-                            String launchIntents = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLaunchIntents);
-                            String categories = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCategories);
-                            String label = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLabel);
+                                    statement.isNull(idxClassName) ? null
+                                            : statement.getText(idxClassName);
+                            long user = statement.getLong(idxUser);
+                            String shortcutId = statement.getText(idxShortcutId);
+                            String launchIntents = statement.getText(idxLaunchIntents);
+                            String categories = statement.getText(idxCategories);
+                            String label = statement.getText(idxLabel);
                             String customLabel =
-                                    frame.RKsOcEROTYfPe(idxCustomLabel) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCustomLabel);
-                            String normalizedLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxNormalizedLabel);
+                                    statement.isNull(idxCustomLabel) ? null
+                                            : statement.getText(idxCustomLabel);
+                            String normalizedLabel = statement.getText(idxNormalizedLabel);
                             // The normalized label is parsed for each row before the entity is
                             // built.
                             NormalizedLabel normLabel =
                                     NormalizedLabelParser.parse(normalizedLabel);
-                            String sectionLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxSectionLabel);
-                            int flags = (int) frame.bUXi0rhx4pf(idxFlags);
+                            String sectionLabel = statement.getText(idxSectionLabel);
+                            int flags = (int) statement.getLong(idxFlags);
                             byte[] originalIcon =
-                                    frame.RKsOcEROTYfPe(idxOriginalIcon) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxOriginalIcon);
-                            long timeStamp = frame.bUXi0rhx4pf(idxTimeStamp);
-                            int type = (int) frame.bUXi0rhx4pf(idxType);
-                            int fallbackAppId = (int) frame.bUXi0rhx4pf(idxFallbackAppId);
-                            int appId2 = (int) frame.bUXi0rhx4pf(idxAppId2);
-                            int usage = (int) frame.bUXi0rhx4pf(idxUsage);
+                                    statement.isNull(idxOriginalIcon) ? null
+                                            : statement.getBlob(idxOriginalIcon);
+                            long timeStamp = statement.getLong(idxTimeStamp);
+                            int type = (int) statement.getLong(idxType);
+                            int fallbackAppId = (int) statement.getLong(idxFallbackAppId);
+                            int appId2 = (int) statement.getLong(idxAppId2);
+                            int usage = (int) statement.getLong(idxUsage);
                             String iconRes =
-                                    frame.RKsOcEROTYfPe(idxIconRes) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxIconRes);
+                                    statement.isNull(idxIconRes) ? null
+                                            : statement.getText(idxIconRes);
                             String longLabel =
-                                    frame.RKsOcEROTYfPe(idxLongLabel) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLongLabel);
-                            int rank = (int) frame.bUXi0rhx4pf(idxRank);
+                                    statement.isNull(idxLongLabel) ? null
+                                            : statement.getText(idxLongLabel);
+                            int rank = (int) statement.getLong(idxRank);
                             // The id is boxed so that an absent value stays null instead of
                             // becoming 0.
                             Long customIconId =
-                                    frame.RKsOcEROTYfPe(idxCustomIconId) ? null
-                                            : Long.valueOf(frame.bUXi0rhx4pf(idxCustomIconId));
+                                    statement.isNull(idxCustomIconId) ? null
+                                            : Long.valueOf(statement.getLong(idxCustomIconId));
                             ShortcutEntity entity = new ShortcutEntity(
                                     id, appId, className, user, shortcutId,
                                     launchIntents, categories, label, customLabel, normLabel, sectionLabel,
@@ -549,122 +546,122 @@ public final class ShortcutTask implements Definition {
                             // icon, iconNotBadged and the two colours are not constructor
                             // arguments. They are assigned after construction.
                             entity.icon =
-                                    frame.RKsOcEROTYfPe(idxIcon) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIcon);
+                                    statement.isNull(idxIcon) ? null
+                                            : statement.getBlob(idxIcon);
                             entity.iconNotBadged =
-                                    frame.RKsOcEROTYfPe(idxIconNotBadged) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIconNotBadged);
-                            entity.originalIconColor = (int) frame.bUXi0rhx4pf(idxOriginalIconColor);
-                            entity.iconColor = (int) frame.bUXi0rhx4pf(idxIconColor);
+                                    statement.isNull(idxIconNotBadged) ? null
+                                            : statement.getBlob(idxIconNotBadged);
+                            entity.originalIconColor = (int) statement.getLong(idxOriginalIconColor);
+                            entity.iconColor = (int) statement.getLong(idxIconColor);
                             out.add(entity);
                         }
                         return out;
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                 }
                 case 3: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    DatabaseConnection db = (DatabaseConnection) o;
                     // Kind 3 has no type filter and no ORDER BY. It returns every row of any type
                     // whose flag bit 2 is set, in an order SQL does not fix; for example flags 6
                     // matches and flags 4 does not. The row mapping below copies kind 2, so a
                     // change to one leaves the other as it was.
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                    PreparedStatement statement = db.prepare(
                             "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
                     try {
-                        int idxId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "id");
-                        int idxAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "package_name");
-                        int idxClassName = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "class_name");
-                        int idxUser = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "user");
-                        int idxShortcutId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "shortcut_id");
-                        int idxLaunchIntents = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "launch_intents");
-                        int idxCategories = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "categories");
-                        int idxLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "label");
-                        int idxCustomLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_label");
-                        int idxNormalizedLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "normalized_label");
-                        int idxSectionLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "section_label");
-                        int idxFlags = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "flags");
-                        int idxOriginalIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon");
-                        int idxTimeStamp = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "time_stamp");
-                        int idxType = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "type");
-                        int idxFallbackAppId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "fallback_app_id");
-                        int idxAppId2 = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "app_id");
-                        int idxUsage = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "usage");
-                        int idxIconRes = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_res");
-                        int idxLongLabel = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "long_label");
-                        int idxRank = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "rank");
-                        int idxCustomIconId = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "custom_icon_id");
-                        int idxIcon = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon");
-                        int idxIconNotBadged = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_not_badged");
-                        int idxOriginalIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "original_icon_color");
-                        int idxIconColor = amSj2zSzNhCLdYMCpfzZupLo.Mq3qw1VXmIgjz2AFjVl(frame, "icon_color");
+                        int idxId = StatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idxAppId = StatementUtil.getColumnIndexOrThrow(statement, "package_name");
+                        int idxClassName = StatementUtil.getColumnIndexOrThrow(statement, "class_name");
+                        int idxUser = StatementUtil.getColumnIndexOrThrow(statement, "user");
+                        int idxShortcutId = StatementUtil.getColumnIndexOrThrow(statement, "shortcut_id");
+                        int idxLaunchIntents = StatementUtil.getColumnIndexOrThrow(statement, "launch_intents");
+                        int idxCategories = StatementUtil.getColumnIndexOrThrow(statement, "categories");
+                        int idxLabel = StatementUtil.getColumnIndexOrThrow(statement, "label");
+                        int idxCustomLabel = StatementUtil.getColumnIndexOrThrow(statement, "original_label");
+                        int idxNormalizedLabel = StatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
+                        int idxSectionLabel = StatementUtil.getColumnIndexOrThrow(statement, "section_label");
+                        int idxFlags = StatementUtil.getColumnIndexOrThrow(statement, "flags");
+                        int idxOriginalIcon = StatementUtil.getColumnIndexOrThrow(statement, "original_icon");
+                        int idxTimeStamp = StatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
+                        int idxType = StatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int idxFallbackAppId = StatementUtil.getColumnIndexOrThrow(statement, "fallback_app_id");
+                        int idxAppId2 = StatementUtil.getColumnIndexOrThrow(statement, "app_id");
+                        int idxUsage = StatementUtil.getColumnIndexOrThrow(statement, "usage");
+                        int idxIconRes = StatementUtil.getColumnIndexOrThrow(statement, "icon_res");
+                        int idxLongLabel = StatementUtil.getColumnIndexOrThrow(statement, "long_label");
+                        int idxRank = StatementUtil.getColumnIndexOrThrow(statement, "rank");
+                        int idxCustomIconId = StatementUtil.getColumnIndexOrThrow(statement, "custom_icon_id");
+                        int idxIcon = StatementUtil.getColumnIndexOrThrow(statement, "icon");
+                        int idxIconNotBadged = StatementUtil.getColumnIndexOrThrow(statement, "icon_not_badged");
+                        int idxOriginalIconColor = StatementUtil.getColumnIndexOrThrow(statement, "original_icon_color");
+                        int idxIconColor = StatementUtil.getColumnIndexOrThrow(statement, "icon_color");
                         ArrayList<ShortcutEntity> out = new ArrayList<>();
-                        while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
-                            int id = (int) frame.bUXi0rhx4pf(idxId);
-                            String appId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxAppId);
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idxId);
+                            String appId = statement.getText(idxAppId);
                             String className =
-                                    frame.RKsOcEROTYfPe(idxClassName) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxClassName);
-                            long user = frame.bUXi0rhx4pf(idxUser);
-                            String shortcutId = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxShortcutId);
-                            String launchIntents = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLaunchIntents);
-                            String categories = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCategories);
-                            String label = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLabel);
+                                    statement.isNull(idxClassName) ? null
+                                            : statement.getText(idxClassName);
+                            long user = statement.getLong(idxUser);
+                            String shortcutId = statement.getText(idxShortcutId);
+                            String launchIntents = statement.getText(idxLaunchIntents);
+                            String categories = statement.getText(idxCategories);
+                            String label = statement.getText(idxLabel);
                             String customLabel =
-                                    frame.RKsOcEROTYfPe(idxCustomLabel) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxCustomLabel);
-                            String normalizedLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxNormalizedLabel);
+                                    statement.isNull(idxCustomLabel) ? null
+                                            : statement.getText(idxCustomLabel);
+                            String normalizedLabel = statement.getText(idxNormalizedLabel);
                             NormalizedLabel normLabel =
                                     NormalizedLabelParser.parse(normalizedLabel);
-                            String sectionLabel = frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxSectionLabel);
-                            int flags = (int) frame.bUXi0rhx4pf(idxFlags);
+                            String sectionLabel = statement.getText(idxSectionLabel);
+                            int flags = (int) statement.getLong(idxFlags);
                             byte[] originalIcon =
-                                    frame.RKsOcEROTYfPe(idxOriginalIcon) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxOriginalIcon);
-                            long timeStamp = frame.bUXi0rhx4pf(idxTimeStamp);
-                            int type = (int) frame.bUXi0rhx4pf(idxType);
-                            int fallbackAppId = (int) frame.bUXi0rhx4pf(idxFallbackAppId);
-                            int appId2 = (int) frame.bUXi0rhx4pf(idxAppId2);
-                            int usage = (int) frame.bUXi0rhx4pf(idxUsage);
+                                    statement.isNull(idxOriginalIcon) ? null
+                                            : statement.getBlob(idxOriginalIcon);
+                            long timeStamp = statement.getLong(idxTimeStamp);
+                            int type = (int) statement.getLong(idxType);
+                            int fallbackAppId = (int) statement.getLong(idxFallbackAppId);
+                            int appId2 = (int) statement.getLong(idxAppId2);
+                            int usage = (int) statement.getLong(idxUsage);
                             String iconRes =
-                                    frame.RKsOcEROTYfPe(idxIconRes) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxIconRes);
+                                    statement.isNull(idxIconRes) ? null
+                                            : statement.getText(idxIconRes);
                             String longLabel =
-                                    frame.RKsOcEROTYfPe(idxLongLabel) ? null
-                                            : frame.ixECXseblqUYjTI8LYshc8KvR0mcD(idxLongLabel);
-                            int rank = (int) frame.bUXi0rhx4pf(idxRank);
+                                    statement.isNull(idxLongLabel) ? null
+                                            : statement.getText(idxLongLabel);
+                            int rank = (int) statement.getLong(idxRank);
                             Long customIconId =
-                                    frame.RKsOcEROTYfPe(idxCustomIconId) ? null
-                                            : Long.valueOf(frame.bUXi0rhx4pf(idxCustomIconId));
+                                    statement.isNull(idxCustomIconId) ? null
+                                            : Long.valueOf(statement.getLong(idxCustomIconId));
                             ShortcutEntity entity = new ShortcutEntity(
                                     id, appId, className, user, shortcutId,
                                     launchIntents, categories, label, customLabel, normLabel, sectionLabel,
                                     flags, originalIcon, timeStamp, type, fallbackAppId, appId2, usage,
                                     iconRes, longLabel, rank, customIconId);
                             entity.icon =
-                                    frame.RKsOcEROTYfPe(idxIcon) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIcon);
+                                    statement.isNull(idxIcon) ? null
+                                            : statement.getBlob(idxIcon);
                             entity.iconNotBadged =
-                                    frame.RKsOcEROTYfPe(idxIconNotBadged) ? null
-                                            : frame.PDjARbFCiscBfp2o2Z1YKOXFuSXcX(idxIconNotBadged);
-                            entity.originalIconColor = (int) frame.bUXi0rhx4pf(idxOriginalIconColor);
-                            entity.iconColor = (int) frame.bUXi0rhx4pf(idxIconColor);
+                                    statement.isNull(idxIconNotBadged) ? null
+                                            : statement.getBlob(idxIconNotBadged);
+                            entity.originalIconColor = (int) statement.getLong(idxOriginalIconColor);
+                            entity.iconColor = (int) statement.getLong(idxIconColor);
                             out.add(entity);
                         }
                         return out;
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                 }
                 case 4: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    DatabaseConnection db = (DatabaseConnection) o;
                     // Kind 4 deletes every row of Shortcut. The single step runs the statement,
                     // and its result is not read.
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM("DELETE FROM Shortcut");
+                    PreparedStatement statement = db.prepare("DELETE FROM Shortcut");
                     try {
-                        frame.Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                        statement.step();
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                     return Unit.INSTANCE;
                 }
@@ -689,28 +686,28 @@ public final class ShortcutTask implements Definition {
                     return intentStr;
                 }
                 case 7: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
+                    DatabaseConnection db = (DatabaseConnection) o;
                     // Kind 7 deletes every row of SimilarApp in the same way.
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM("DELETE FROM SimilarApp");
+                    PreparedStatement statement = db.prepare("DELETE FROM SimilarApp");
                     try {
-                        frame.Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                        statement.step();
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    MLCwGiWNaWsNySAkXwkrk db = (MLCwGiWNaWsNySAkXwkrk) o;
-                    FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM(
+                    DatabaseConnection db = (DatabaseConnection) o;
+                    PreparedStatement statement = db.prepare(
                             "SELECT COUNT(*) FROM SimilarApp");
                     try {
                         // COUNT(*) yields one row, and the 0 fallback applies only if the step
                         // returns false. The count is narrowed to int.
-                        return frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()
-                                ? (int) frame.bUXi0rhx4pf(0)
+                        return statement.step()
+                                ? (int) statement.getLong(0)
                                 : 0;
                     } finally {
-                        frame.close();
+                        statement.close();
                     }
                 }
                 case 9: {
@@ -807,14 +804,14 @@ public final class ShortcutTask implements Definition {
                 case 20:
                     // Kind 20 advances the given cursor by one row and reports whether a row was
                     // there. It does not close the cursor, which stays with the caller.
-                    return ((FjwGSwx7yBLXW96V27jw) o).Mihy6qwKF3NMPWzpSD3cOe1Jh();
+                    return ((PreparedStatement) o).step();
                 case 21: {
                     // Kind 21 reads column 0 of every remaining row as an int. It consumes the
                     // cursor to the end but leaves closing it to the caller.
-                    FjwGSwx7yBLXW96V27jw frame = (FjwGSwx7yBLXW96V27jw) o;
+                    PreparedStatement statement = (PreparedStatement) o;
                     SetBuilder set = new SetBuilder();
-                    while (frame.Mihy6qwKF3NMPWzpSD3cOe1Jh()) {
-                        set.add((int) frame.bUXi0rhx4pf(0));
+                    while (statement.step()) {
+                        set.add((int) statement.getLong(0));
                     }
                     return SetsKt.build(set);
                 }

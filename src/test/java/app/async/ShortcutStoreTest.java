@@ -37,13 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutStoreTest {
     private SQLiteDatabase sqlite;
-    private MLCwGiWNaWsNySAkXwkrk db;
+    private DatabaseConnection db;
 
     @Before
     public void setUp() {
         sqlite = SQLiteDatabase.create(null);
-        MLCwGiWNaWsNySAkXwkrk.createSchema(sqlite);
-        db = new MLCwGiWNaWsNySAkXwkrk(sqlite);
+        DatabaseConnection.createSchema(sqlite);
+        db = new DatabaseConnection(sqlite);
     }
 
     @After
@@ -146,14 +146,14 @@ public class ShortcutStoreTest {
         insert(4, 0, 0, 0, null);
         insert(2, 0, 0, 0, null);
         insert(9, 0, 0, 0, null);
-        FjwGSwx7yBLXW96V27jw frame = db.TtsLlizKWRTrC4IM("SELECT id FROM Shortcut ORDER BY id");
-        assertEquals(true, run(20, frame));
+        PreparedStatement statement = db.prepare("SELECT id FROM Shortcut ORDER BY id");
+        assertEquals(true, run(20, statement));
         @SuppressWarnings("unchecked")
-        Set<Integer> rest = (Set<Integer>) run(21, frame);
+        Set<Integer> rest = (Set<Integer>) run(21, statement);
         assertEquals(Arrays.asList(4, 9), Arrays.asList(rest.toArray()));
         assertThrows(UnsupportedOperationException.class, () -> rest.add(1));
-        assertEquals(false, run(20, frame));
-        frame.close();
+        assertEquals(false, run(20, statement));
+        statement.close();
     }
 
     @Test
@@ -221,7 +221,7 @@ public class ShortcutStoreTest {
         return new SqlDatabase(new SQLiteOpenHelper(context, null, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase d) {
-                MLCwGiWNaWsNySAkXwkrk.createSchema(d);
+                DatabaseConnection.createSchema(d);
             }
 
             @Override

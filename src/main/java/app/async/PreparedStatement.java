@@ -13,14 +13,14 @@ import java.util.Map;
  * A prepared statement stepped row by row. A query opens its cursor at the first step or column
  * lookup; any other statement runs at its first step, which then reports no row.
  */
-public final class FjwGSwx7yBLXW96V27jw implements AutoCloseable {
+public final class PreparedStatement implements AutoCloseable {
     private final SQLiteDatabase database;
     private final String sql;
     private final Map<Integer, Long> longArgs = new HashMap<>();
     private Cursor cursor;
     private boolean executed;
 
-    FjwGSwx7yBLXW96V27jw(SQLiteDatabase database, String sql) {
+    PreparedStatement(SQLiteDatabase database, String sql) {
         this.database = database;
         this.sql = sql;
     }
@@ -38,12 +38,12 @@ public final class FjwGSwx7yBLXW96V27jw implements AutoCloseable {
     }
 
     /** Binds a long to the 1-based parameter index. */
-    public void F0v9qLHaLkqOIlO(int index, long value) {
+    public void bindLong(int index, long value) {
         longArgs.put(index, value);
     }
 
     /** Moves to the next row; false when there is none. */
-    public boolean Mihy6qwKF3NMPWzpSD3cOe1Jh() {
+    public boolean step() {
         if (DatabaseUtils.getSqlStatementType(sql) == DatabaseUtils.STATEMENT_SELECT) {
             return cursor().moveToNext();
         }
@@ -64,22 +64,22 @@ public final class FjwGSwx7yBLXW96V27jw implements AutoCloseable {
     }
 
     /** Column value as a long. */
-    public long bUXi0rhx4pf(int column) {
+    public long getLong(int column) {
         return cursor.getLong(column);
     }
 
     /** Column value as text. */
-    public String ixECXseblqUYjTI8LYshc8KvR0mcD(int column) {
+    public String getText(int column) {
         return cursor.getString(column);
     }
 
     /** Column value as bytes. */
-    public byte[] PDjARbFCiscBfp2o2Z1YKOXFuSXcX(int column) {
+    public byte[] getBlob(int column) {
         return cursor.getBlob(column);
     }
 
     /** Whether the column is NULL. */
-    public boolean RKsOcEROTYfPe(int column) {
+    public boolean isNull(int column) {
         return cursor.isNull(column);
     }
 

@@ -3,7 +3,7 @@ package app.async;
 import android.database.sqlite.SQLiteDatabase;
 
 /** The shortcut store's database connection: prepares statements on a SQLite database. */
-public final class MLCwGiWNaWsNySAkXwkrk {
+public final class DatabaseConnection {
     /** The tables the shortcut queries read and clear. */
     public static final String[] SCHEMA = {
             "CREATE TABLE IF NOT EXISTS Shortcut (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
@@ -21,7 +21,7 @@ public final class MLCwGiWNaWsNySAkXwkrk {
 
     public final SQLiteDatabase database;
 
-    public MLCwGiWNaWsNySAkXwkrk(SQLiteDatabase database) {
+    public DatabaseConnection(SQLiteDatabase database) {
         this.database = database;
     }
 
@@ -33,7 +33,7 @@ public final class MLCwGiWNaWsNySAkXwkrk {
     }
 
     /** Prepares the statement; it runs at its first step. */
-    public FjwGSwx7yBLXW96V27jw TtsLlizKWRTrC4IM(String sql) {
-        return new FjwGSwx7yBLXW96V27jw(database, sql);
+    public PreparedStatement prepare(String sql) {
+        return new PreparedStatement(database, sql);
     }
 }

@@ -3,12 +3,12 @@ package app.async;
 import java.util.Arrays;
 
 /** Column lookup for statements. */
-public final class amSj2zSzNhCLdYMCpfzZupLo {
-    private amSj2zSzNhCLdYMCpfzZupLo() {
+public final class StatementUtil {
+    private StatementUtil() {
     }
 
     /** The index of the named column; fails when the statement has no such column. */
-    public static int Mq3qw1VXmIgjz2AFjVl(FjwGSwx7yBLXW96V27jw statement, String name) {
+    public static int getColumnIndexOrThrow(PreparedStatement statement, String name) {
         String[] names = statement.getColumnNames();
         for (int i = 0; i < names.length; i++) {
             if (names[i].equals(name)) {
