@@ -4,7 +4,7 @@ package app.async;
 public interface CueStore {
     boolean addCue(Cue cue, long currentTimeUs);
 
-    wJTtpjCvgzJqptmLCFu6C getCuesAt(long currentTimeUs);
+    ImmutableList getCuesAt(long currentTimeUs);
 
     long getNextCueBoundary(long currentTimeUs);
 

@@ -1,10 +1,10 @@
 package app.async;
 
-import app.async.BJno3nTFIi57j11Arfch2iX0O;
-import app.async.DefinitionOptions;
-import app.async.PUQ7uUL6DZl4Dw42Z8gtLZidGtM;
-import app.async.wJTtpjCvgzJqptmLCFu6C;
-import app.async.xNVoM0NuPPqH31Gu;
+import app.async.Assertions;
+import app.async.ImmutableList;
+import app.async.ImmutableListBuilder;
+import app.async.ObjectArrays;
+import app.async.RegularImmutableList;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -147,7 +147,7 @@ public final class CueTimeline implements CueStore {
    * empty list if there is no subtitle to be shown.
    */
   @Override
-  public wJTtpjCvgzJqptmLCFu6C getCuesAt(long currentTimeUs) {
+  public ImmutableList getCuesAt(long currentTimeUs) {
     // Before the first cue nothing can be showing, so the shared empty result is returned.
     if (!cues.isEmpty() && currentTimeUs >= cues.get(0).startTime) {
       ArrayList<Cue> matching = new ArrayList<Cue>();
@@ -161,16 +161,16 @@ public final class CueTimeline implements CueStore {
         }
       }
       Object[] sortedCues = matching.toArray();
-      xNVoM0NuPPqH31Gu.F0v9qLHaLkqOIlO(sortedCues.length, sortedCues);
+      ObjectArrays.checkElementsNotNull(sortedCues.length, sortedCues);
       Arrays.sort(sortedCues, startTimeComparator);
-      PUQ7uUL6DZl4Dw42Z8gtLZidGtM sortedList =
-          wJTtpjCvgzJqptmLCFu6C.aM8KN25Xh5WcjSjGGpQhuS5YV(sortedCues.length, sortedCues);
-      BJno3nTFIi57j11Arfch2iX0O cuedContent = wJTtpjCvgzJqptmLCFu6C.Mq3qw1VXmIgjz2AFjVl();
-      for (int k = 0; k < sortedList.GjAReDxBHul67G; k++) {
-        cuedContent.iGbHigVpAn5cwST1(((Cue) sortedList.get(k)).content);
+      RegularImmutableList sortedList =
+          ImmutableList.asImmutableList(sortedCues.length, sortedCues);
+      ImmutableListBuilder cuedContent = ImmutableList.builder();
+      for (int k = 0; k < sortedList.size; k++) {
+        cuedContent.add(((Cue) sortedList.get(k)).content);
       }
-      return cuedContent.nLIQh9qXepxFAWQNBV();
+      return cuedContent.build();
     }
-    return PUQ7uUL6DZl4Dw42Z8gtLZidGtM.ZGUIit5Dfc2Jnz0bSRpIxykwEgE;
+    return RegularImmutableList.EMPTY;
   }
 }

@@ -3,11 +3,11 @@ package app.async;
 import java.util.Arrays;
 
 /** Builds an immutable list; null elements are refused. */
-public final class BJno3nTFIi57j11Arfch2iX0O {
+public final class ImmutableListBuilder {
     private Object[] elements = new Object[4];
     private int size;
 
-    public BJno3nTFIi57j11Arfch2iX0O iGbHigVpAn5cwST1(Object element) {
+    public ImmutableListBuilder add(Object element) {
         if (element == null) {
             throw new NullPointerException("at index " + size);
         }
@@ -18,7 +18,7 @@ public final class BJno3nTFIi57j11Arfch2iX0O {
         return this;
     }
 
-    public wJTtpjCvgzJqptmLCFu6C nLIQh9qXepxFAWQNBV() {
-        return wJTtpjCvgzJqptmLCFu6C.aM8KN25Xh5WcjSjGGpQhuS5YV(size, Arrays.copyOf(elements, size));
+    public ImmutableList build() {
+        return ImmutableList.asImmutableList(size, Arrays.copyOf(elements, size));
     }
 }
