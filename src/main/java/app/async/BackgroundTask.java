@@ -305,7 +305,7 @@ public final class BackgroundTask implements TaskBody {
                         }
                     }
                     WorkDatabase workDatabase = workManager.workDatabase;
-                    ScheduleDao scheduleDao = workDatabase.XvfAoT3Qpn7V3IfaFF6ZzskP2M();
+                    ScheduleDao scheduleDao = workDatabase.workSpecDao();
                     SqlDatabase roomDatabase = scheduleDao.database;
                     roomDatabase.checkTransaction();
                     SharedStatement resetStatement = scheduleDao.resetStatement;

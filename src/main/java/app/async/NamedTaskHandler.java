@@ -16,7 +16,7 @@ public final class NamedTaskHandler implements Runnable {
 
     @Override
     public void run() {
-        owner.workManager.workDatabase.XvfAoT3Qpn7V3IfaFF6ZzskP2M()
+        owner.workManager.workDatabase.workSpecDao()
                 .setState("name = ?", new String[]{name}, ScheduleDao.CANCELLED);
     }
 }

@@ -15,7 +15,7 @@ public final class Scheduler {
     }
 
     public synchronized void invoke(TaskEntry entry) {
-        database.XvfAoT3Qpn7V3IfaFF6ZzskP2M().markScheduled(entry.id, System.currentTimeMillis());
+        database.workSpecDao().markScheduled(entry.id, System.currentTimeMillis());
         queue.add(entry);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
 import android.os.UserHandle;
-import app.async.f6ceYoFzahSNTzGfiP9;
+import app.async.AgslShader;
 
 /**
  * Thin wrappers over shader uniforms and typed Bundle or Intent lookups. Each string must match a
@@ -22,7 +22,7 @@ public abstract class ShaderAndBundleUtil {
     target.setColorUniform("in_color", colorRed);
   }
 
-  public static void setBitmapReflectionShader(f6ceYoFzahSNTzGfiP9 shader, BitmapShader bmpShader) {
+  public static void setBitmapReflectionShader(AgslShader shader, BitmapShader bmpShader) {
     shader.setInputShader("in_bitmap_reflection", bmpShader);
   }
 
@@ -33,15 +33,15 @@ public abstract class ShaderAndBundleUtil {
     return bundle.getParcelable("sender_person", p);
   }
 
-  public static void setBitmapReflectionSizeUniform(f6ceYoFzahSNTzGfiP9 shader, float width, float height) {
+  public static void setBitmapReflectionSizeUniform(AgslShader shader, float width, float height) {
     shader.setFloatUniform("in_bitmap_reflection_size", width, height);
   }
 
-  public static void setBitmapShader(f6ceYoFzahSNTzGfiP9 shader, BitmapShader bmpShader) {
+  public static void setBitmapShader(AgslShader shader, BitmapShader bmpShader) {
     shader.setInputShader("in_bitmap", bmpShader);
   }
 
-  public static void setAspectRatioUniform(f6ceYoFzahSNTzGfiP9 shader, float aspectRatio) {
+  public static void setAspectRatioUniform(AgslShader shader, float aspectRatio) {
     shader.setFloatUniform("in_aspectRatio", aspectRatio);
   }
 
@@ -60,15 +60,15 @@ public abstract class ShaderAndBundleUtil {
     return PackageManager.ResolveInfoFlags.of(0L);
   }
 
-  public static void setSizeUniform(f6ceYoFzahSNTzGfiP9 shader, float width, float height) {
+  public static void setSizeUniform(AgslShader shader, float width, float height) {
     shader.setFloatUniform("in_size", width, height);
   }
 
-  public static void setBackgroundColor2Uniform(f6ceYoFzahSNTzGfiP9 shader, int sourceColor) {
+  public static void setBackgroundColor2Uniform(AgslShader shader, int sourceColor) {
     shader.setColorUniform("in_backgroundColor2", sourceColor);
   }
 
-  public static void setTimeUniform(f6ceYoFzahSNTzGfiP9 shader, float timeMs) {
+  public static void setTimeUniform(AgslShader shader, float timeMs) {
     shader.setFloatUniform("in_time", timeMs);
   }
 
@@ -89,7 +89,7 @@ public abstract class ShaderAndBundleUtil {
     return bundle.getParcelable("android.largeIcon.big", Parcelable.class);
   }
 
-  public static void setBackgroundColorUniform(f6ceYoFzahSNTzGfiP9 shader, int highlight) {
+  public static void setBackgroundColorUniform(AgslShader shader, int highlight) {
     shader.setColorUniform("in_backgroundColor", highlight);
   }
 
@@ -102,7 +102,7 @@ public abstract class ShaderAndBundleUtil {
     return extras.getParcelable("android.picture", Bitmap.class);
   }
 
-  public static void setBitmapSizeUniform(f6ceYoFzahSNTzGfiP9 shader, float width, float height) {
+  public static void setBitmapSizeUniform(AgslShader shader, float width, float height) {
     shader.setFloatUniform("in_bitmap_size", width, height);
   }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /** When a drag ends, moves a paged list to the page the drag reached, or back to where it was. */
 public final class StackSnapHelper extends RecyclerView.OnScrollListener {
     public void attachTo(RecyclerView recyclerView) {
-        recyclerView.nLIQh9qXepxFAWQNBV(this);
+        recyclerView.addOnScrollListener(this);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StackSnapHelper extends RecyclerView.OnScrollListener {
         if (Math.abs(rest) > manager.pageThreshold) {
             pages += rest > 0 ? 1 : -1;
         }
-        recyclerView.uCcBqYZ4Zm3VJv(manager.getCurrentPosition() + pages);
+        recyclerView.scrollToPosition(manager.getCurrentPosition() + pages);
     }
 }

@@ -16,7 +16,7 @@ public final class TaskHandler implements Runnable {
 
     @Override
     public void run() {
-        owner.workManager.workDatabase.XvfAoT3Qpn7V3IfaFF6ZzskP2M()
+        owner.workManager.workDatabase.workSpecDao()
                 .setState("id = ?", new String[]{id.toString()}, ScheduleDao.CANCELLED);
     }
 }

@@ -83,12 +83,12 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
             job.cancel(null);
         }
 
-        recyclerView.YPnRkBFCgGO();
+        recyclerView.stopScroll();
         // Requires the paged layout manager to be a PagedLayoutManager, or the cast throws.
-        recyclerView.uCcBqYZ4Zm3VJv(((PagedLayoutManager) layoutManager).getCurrentPosition());
+        recyclerView.scrollToPosition(((PagedLayoutManager) layoutManager).getCurrentPosition());
 
         // Drops the listener registered in bind()
-        ArrayList recyclerViewListeners = recyclerView.ntPJAu4Ka7i;
+        ArrayList recyclerViewListeners = recyclerView.mScrollListeners;
         // A null list means nothing is registered, so there is nothing to remove.
         if (recyclerViewListeners != null) {
             recyclerViewListeners.remove(scrollListener);
@@ -100,7 +100,7 @@ public final class WidgetStackViewHolder extends BindableViewHolder {
         WidgetStackItem stackHolder = (WidgetStackItem) holder;
         // The scroll listener passed here is the one unbind() removes; pair each bind with one
         // unbind.
-        recyclerView.nLIQh9qXepxFAWQNBV(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // A new job starts on every bind and replaces the previous handle without cancelling it,
         // so unbind() must run before rebinding.
         this.updateJob = CoroutineLauncher.launch(this.owner.scope, null,

@@ -10,7 +10,7 @@ public final class WorkScheduling {
 
     /** Hands the enqueued items that no scheduler has yet to every scheduler (WorkerTaskLambda's default branch). */
     public static void schedule(WorkConfiguration configuration, WorkDatabase database, List schedulers) {
-        List<TaskEntry> eligible = database.XvfAoT3Qpn7V3IfaFF6ZzskP2M().eligibleForScheduling(configuration.maxSchedulerLimit);
+        List<TaskEntry> eligible = database.workSpecDao().eligibleForScheduling(configuration.maxSchedulerLimit);
         for (TaskEntry entry : eligible) {
             for (Object scheduler : schedulers) {
                 new WorkerTaskLambda(new ServiceHolder(scheduler), -1, entry).invoke();

@@ -13,7 +13,7 @@ public final class WorkerStore {
     }
 
     public List<TaskEntry> resolve(WorkDatabase database) {
-        return database.XvfAoT3Qpn7V3IfaFF6ZzskP2M().forName(name);
+        return database.workSpecDao().forName(name);
     }
 
     /** The lookup as a function run later against the database. */

@@ -117,7 +117,7 @@ public class BackgroundTaskTest {
     @Test public void workResetCancelsJobsClearsMarksAndReschedules() throws Exception {
         WorkDatabase db = WorkDatabase.create(context, null);
         WorkManagerCore work = new WorkManagerCore(context, db);
-        ScheduleDao dao = db.XvfAoT3Qpn7V3IfaFF6ZzskP2M();
+        ScheduleDao dao = db.workSpecDao();
         offMain(() -> {
             dao.insert(new TaskEntry("a", null, ScheduleDao.ENQUEUED, 5));
             dao.insert(new TaskEntry("b", null, ScheduleDao.SUCCEEDED, 7));
@@ -140,7 +140,7 @@ public class BackgroundTaskTest {
 
     @Test public void cancelByIdAndNameAndLookUpByName() throws Exception {
         WorkDatabase db = WorkDatabase.create(context, null);
-        ScheduleDao dao = db.XvfAoT3Qpn7V3IfaFF6ZzskP2M();
+        ScheduleDao dao = db.workSpecDao();
         UUID id = UUID.randomUUID();
         offMain(() -> {
             dao.insert(new TaskEntry(id.toString(), null, ScheduleDao.ENQUEUED, -1));

@@ -60,14 +60,14 @@ public class ViewsTest {
         assertEquals(2, holder.recyclerView.getChildCount());
 
         holder.bind(new WidgetStackItem(1));
-        assertTrue(holder.recyclerView.ntPJAu4Ka7i.contains(holder.scrollListener));
+        assertTrue(holder.recyclerView.mScrollListeners.contains(holder.scrollListener));
         assertTrue(holder.updateJob.isActive());
         holder.recyclerView.scrollBy(40, 0);
         assertEquals(40, pages.scrollOffset);
 
         holder.unbind();
         assertTrue(holder.updateJob.isCancelled());
-        assertFalse(holder.recyclerView.ntPJAu4Ka7i.contains(holder.scrollListener));
+        assertFalse(holder.recyclerView.mScrollListeners.contains(holder.scrollListener));
         // The half-dragged page goes back to the kept position.
         assertEquals(0, pages.scrollOffset);
         assertEquals(0, pages.getCurrentPosition());
@@ -116,7 +116,7 @@ public class ViewsTest {
     @Test
     public void shaderUniformsAndTypedLookupsUseTheirKeys() {
         List<String> set = new ArrayList<>();
-        f6ceYoFzahSNTzGfiP9 shader = new f6ceYoFzahSNTzGfiP9("half4 main(float2 p) { return half4(1); }") {
+        AgslShader shader = new AgslShader("half4 main(float2 p) { return half4(1); }") {
             @Override
             public void setColorUniform(String name, int color) {
                 set.add(name + "=" + Integer.toHexString(color));

@@ -15,7 +15,7 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
 
     /** The scroll listeners; null until the first one is added. */
-    public ArrayList<OnScrollListener> ntPJAu4Ka7i;
+    public ArrayList<OnScrollListener> mScrollListeners;
     Adapter adapter;
     private LayoutManager layout;
     private ItemAnimator itemAnimator;
@@ -55,7 +55,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        YPnRkBFCgGO();
+        stopScroll();
         if (this.layout != null) {
             this.layout.recyclerView = null;
         }
@@ -84,21 +84,21 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds a scroll listener. */
-    public void nLIQh9qXepxFAWQNBV(OnScrollListener listener) {
-        if (ntPJAu4Ka7i == null) {
-            ntPJAu4Ka7i = new ArrayList<>();
+    public void addOnScrollListener(OnScrollListener listener) {
+        if (mScrollListeners == null) {
+            mScrollListeners = new ArrayList<>();
         }
-        ntPJAu4Ka7i.add(listener);
+        mScrollListeners.add(listener);
     }
 
     /** Stops a scroll in progress. */
-    public void YPnRkBFCgGO() {
+    public void stopScroll() {
         setScrollState(SCROLL_STATE_IDLE);
     }
 
     /** Jumps to an adapter position. */
-    public void uCcBqYZ4Zm3VJv(int position) {
-        YPnRkBFCgGO();
+    public void scrollToPosition(int position) {
+        stopScroll();
         if (layout != null) {
             layout.scrollToPosition(position);
             requestLayout();
@@ -117,8 +117,8 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) {
             layout.onScrollStateChanged(state);
         }
-        if (ntPJAu4Ka7i != null) {
-            for (OnScrollListener listener : new ArrayList<>(ntPJAu4Ka7i)) {
+        if (mScrollListeners != null) {
+            for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
                 listener.onScrollStateChanged(this, state);
             }
         }
@@ -130,8 +130,8 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         int consumed = layout.scrollHorizontallyBy(dx);
-        if (consumed != 0 && ntPJAu4Ka7i != null) {
-            for (OnScrollListener listener : new ArrayList<>(ntPJAu4Ka7i)) {
+        if (consumed != 0 && mScrollListeners != null) {
+            for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
                 listener.onScrolled(this, consumed, 0);
             }
         }

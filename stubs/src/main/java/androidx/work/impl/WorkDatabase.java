@@ -31,7 +31,7 @@ public class WorkDatabase extends SqlDatabase {
     }
 
     /** The access object for the work items and their schedule marks. */
-    public ScheduleDao XvfAoT3Qpn7V3IfaFF6ZzskP2M() {
+    public ScheduleDao workSpecDao() {
         return scheduleDao;
     }
 }
