@@ -49,18 +49,18 @@ public final class ShortcutTask implements Definition {
     }
 
     /** Registers the definitions of the module (kind 22). */
-    private Unit createPipeline(Module pipe) {
+    private Unit registerDefinitions(Module module) {
         // Each plain registration pairs a class with a factory index and the same extra arguments
         // 1 and 0. In this method each ComponentFactory index 0 to 23, each ServiceFactory index
         // 13 to 29 and each ProviderFactory index 10 to 15 appears exactly once.
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ShortcutRepository.class),
                                 new ComponentFactory(6),
                                 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SimilarAppRepository.class),
@@ -68,262 +68,262 @@ public final class ShortcutTask implements Definition {
                                 1), 0));
 
         // Unlike the plain registrations, this definition is first wrapped by
-        // Modules.singleInstanceFactory together with pipe. It is then handed with a
+        // Modules.singleInstanceFactory together with module. It is then handed with a
         // ShortcutTask to DefinitionOptions.onOptions, and the task's kind selects which
         // class gets appended.
-        KoinDefinition dismiss = new KoinDefinition(pipe,
+        KoinDefinition dismiss = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationDismisser.class),
-                                new ServiceFactory(17), 1), pipe));
+                                new ServiceFactory(17), 1), module));
         // Kind 29 has no case of its own and reaches the default branch, which appends
         // DismissListener to this definition's collection.
         DefinitionOptions.onOptions(dismiss,
                 new ShortcutTask(29));
 
-        KoinDefinition clear = new KoinDefinition(pipe,
+        KoinDefinition clear = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationClearer.class),
-                                new ServiceFactory(18), 1), pipe));
+                                new ServiceFactory(18), 1), module));
         // Kind 24 appends ClearListener.
         DefinitionOptions.onOptions(clear,
                 new ShortcutTask(24));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(IconLoader.class),
                                 new ComponentFactory(17), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(IconCache.class),
                                 new ComponentFactory(18), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SectionIndexer.class),
                                 new ComponentFactory(19), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(AppListModel.class),
                                 new ComponentFactory(20), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(UserProfiles.class),
                                 new ComponentFactory(21), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(PackageObserver.class),
                                 new ComponentFactory(22), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(LaunchHelper.class),
                                 new ComponentFactory(23), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationRepository.class),
                                 new ServiceFactory(26), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationFilter.class),
                                 new ServiceFactory(27), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(NotificationGrouper.class),
                                 new ServiceFactory(28), 1), 0));
 
-        KoinDefinition wake = new KoinDefinition(pipe,
+        KoinDefinition wake = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ScreenWakeController.class),
-                                new ServiceFactory(19), 1), pipe));
+                                new ServiceFactory(19), 1), module));
         // Kind 25 appends WakeListener.
         DefinitionOptions.onOptions(wake,
                 new ShortcutTask(25));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(MediaSessionTracker.class),
                                 new ServiceFactory(29), 1), 0));
 
-        KoinDefinition summary = new KoinDefinition(pipe,
+        KoinDefinition summary = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationSummaryController.class),
-                                new ServiceFactory(20), 1), pipe));
+                                new ServiceFactory(20), 1), module));
         // Kind 26 appends SummaryListener.
         DefinitionOptions.onOptions(summary,
                 new ShortcutTask(26));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SettingsStore.class),
                                 new ComponentFactory(0), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ThemeManager.class),
                                 new ProviderFactory(10), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(WallpaperController.class),
                                 new ComponentFactory(1), 1), 0));
 
-        KoinDefinition notifications = new KoinDefinition(pipe,
+        KoinDefinition notifications = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(NotificationAccessController.class),
-                                new ServiceFactory(21), 1), pipe));
+                                new ServiceFactory(21), 1), module));
         // Kind 27 appends AccessListener.
         DefinitionOptions.onOptions(notifications,
                 new ShortcutTask(27));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SearchEngine.class),
                                 new ProviderFactory(11), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ContactSearch.class),
                                 new ProviderFactory(12), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(WidgetHostController.class),
                                 new ComponentFactory(2), 1), 0));
 
-        KoinDefinition foregroundServices = new KoinDefinition(pipe,
+        KoinDefinition foregroundServices = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ForegroundServiceMonitor.class),
-                                new ServiceFactory(22), 1), pipe));
+                                new ServiceFactory(22), 1), module));
         // Kind 28 appends ServiceListener.
         DefinitionOptions.onOptions(foregroundServices,
                 new ShortcutTask(28));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(BackupManager.class),
                                 new ProviderFactory(13), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(RestoreManager.class),
                                 new ProviderFactory(14), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(DockModel.class),
                                 new ComponentFactory(3), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(FolderModel.class),
                                 new ComponentFactory(4), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(GestureHandler.class),
                                 new ComponentFactory(5), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(HapticFeedback.class),
                                 new ComponentFactory(7), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(UsageTracker.class),
                                 new ComponentFactory(8), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(PremiumManager.class),
                                 new ProviderFactory(15), 1), 0));
 
-        KoinDefinition surveyDaily = new KoinDefinition(pipe,
+        KoinDefinition surveyDaily = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(DailySurvey.class),
-                                new ServiceFactory(23), 1), pipe));
+                                new ServiceFactory(23), 1), module));
         // SurveyStepHandler indices 0 to 5 are each used once, in the order the survey definitions
         // appear here.
         DefinitionOptions.onOptions(surveyDaily,
                 new SurveyStepHandler(0));
 
-        KoinDefinition surveyFeedback = new KoinDefinition(pipe,
+        KoinDefinition surveyFeedback = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(FeedbackSurvey.class),
-                                new ServiceFactory(24), 1), pipe));
+                                new ServiceFactory(24), 1), module));
         DefinitionOptions.onOptions(surveyFeedback,
                 new SurveyStepHandler(1));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(SurveyRepository.class),
                                 new ComponentFactory(9), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(RatingPrompt.class),
                                 new ComponentFactory(10), 1), 0));
 
-        KoinDefinition surveyUsefulness = new KoinDefinition(pipe,
+        KoinDefinition surveyUsefulness = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(UsefulnessSurvey.class),
-                                new ServiceFactory(25), 1), pipe));
+                                new ServiceFactory(25), 1), module));
         DefinitionOptions.onOptions(surveyUsefulness,
                 new SurveyStepHandler(2));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(FeedbackStore.class),
@@ -337,59 +337,59 @@ public final class ShortcutTask implements Definition {
                         JvmClassMappingKt
                                 .getKotlinClass(SurveyScheduler.class),
                         new ServiceFactory(13), 1), 0);
-        pipe.indexPrimaryType(scheduler);
+        module.indexPrimaryType(scheduler);
         DefinitionOptions.onOptions(
-                new KoinDefinition(pipe, scheduler),
+                new KoinDefinition(module, scheduler),
                 new SurveyStepHandler(3));
 
-        KoinDefinition surveyProfile = new KoinDefinition(pipe,
+        KoinDefinition surveyProfile = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(ProfileSurvey.class),
-                                new ServiceFactory(14), 1), pipe));
+                                new ServiceFactory(14), 1), module));
         DefinitionOptions.onOptions(surveyProfile,
                 new SurveyStepHandler(4));
 
-        KoinDefinition surveyUpgrade = new KoinDefinition(pipe,
+        KoinDefinition surveyUpgrade = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(UpgradeSurvey.class),
-                                new ServiceFactory(15), 1), pipe));
+                                new ServiceFactory(15), 1), module));
         DefinitionOptions.onOptions(surveyUpgrade,
                 new SurveyStepHandler(5));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(CalendarProvider.class),
                                 new ComponentFactory(12), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ClockProvider.class),
                                 new ComponentFactory(13), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(BatteryMonitor.class),
                                 new ComponentFactory(14), 1), 0));
 
-        pipe.indexPrimaryType(
+        module.indexPrimaryType(
                 new InstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt.getKotlinClass(ShortcutQualityChecker.class),
                                 new ComponentFactory(15), 1), 0));
 
-        KoinDefinition qualityTypes = new KoinDefinition(pipe,
+        KoinDefinition qualityTypes = new KoinDefinition(module,
                 Modules.singleInstanceFactory(
                         new BeanDefinition(
                                 JvmClassMappingKt
                                         .getKotlinClass(QualityTypeProvider.class),
-                                new ServiceFactory(16), 1), pipe));
+                                new ServiceFactory(16), 1), module));
         // Kind 23 appends QualitySource.
         DefinitionOptions.onOptions(qualityTypes,
                 new ShortcutTask(23));
@@ -816,51 +816,51 @@ public final class ShortcutTask implements Definition {
                     return SetsKt.build(set);
                 }
                 case 22:
-                    return createPipeline((Module) o);
+                    return registerDefinitions((Module) o);
                 case 23: {
                     // Kinds 23 to 28 and the default branch all replace
-                    // positional.secondaryTypes with the result of
+                    // definition.secondaryTypes with the result of
                     // CollectionsKt.plus on the current value and one class. The
                     // field is cast to Collection without a check, so any other content fails with
                     // ClassCastException.
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(QualitySource.class));
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(ClearListener.class));
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(WakeListener.class));
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(SummaryListener.class));
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(AccessListener.class));
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(ServiceListener.class));
                     return Unit.INSTANCE;
                 }
@@ -868,9 +868,9 @@ public final class ShortcutTask implements Definition {
                 // ones. The dismiss registration relies on this, so adding a case for 29 would
                 // change what that registration appends.
                 default: {
-                    BeanDefinition positional = (BeanDefinition) o;
-                    positional.secondaryTypes = CollectionsKt.plus(
-                            (Collection) positional.secondaryTypes,
+                    BeanDefinition definition = (BeanDefinition) o;
+                    definition.secondaryTypes = CollectionsKt.plus(
+                            (Collection) definition.secondaryTypes,
                             JvmClassMappingKt.getKotlinClass(DismissListener.class));
                     return Unit.INSTANCE;
                 }
