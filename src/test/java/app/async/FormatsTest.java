@@ -17,7 +17,6 @@ import kotlinx.serialization.json.internal.JsonDecodingException;
 import org.junit.Test;
 
 public class FormatsTest {
-    // J29
     @Test
     public void rfc1123WritesAndReadsBack() {
         DateTimeFormat<DateTimeComponents> format = DateTimeComponents.Companion.Format(new SurveyStepHandler(10));
@@ -55,7 +54,6 @@ public class FormatsTest {
         };
     }
 
-    // J30
     @Test
     public void dnfConjoinsAndMergesNumberSpans() {
         ParserStructure conjoined = CommonUtils.conjoinDnf(
@@ -80,7 +78,6 @@ public class FormatsTest {
         assertEquals("[]([[span[a, b], y]([[]]), [span[a], z]([[]])])", result.toString());
     }
 
-    // J31
     @Test
     public void minifyKeepsWindowAroundPosition() {
         String input = "0123456789".repeat(30);

@@ -24,7 +24,6 @@ public class HelpersTest {
         return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material);
     }
 
-    // J33
     @Test
     public void xmlTagsAndAttributes() throws Exception {
         XmlPullParser parser = Xml.newPullParser();
@@ -70,7 +69,6 @@ public class HelpersTest {
         assertEquals(List.of("opened0"), events);
     }
 
-    // J34
     @Test
     public void validInGroupUnlessBothAxesStretch() {
         SizeBehaviour wrap = SizeBehaviour.WRAP_CONTENT, match = SizeBehaviour.MATCH_PARENT;

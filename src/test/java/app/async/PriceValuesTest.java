@@ -13,7 +13,6 @@ import org.junit.Test;
 
 public class PriceValuesTest {
 
-    // J24
     @Test
     public void countryDiscountIsTheSmallerReduction() {
         CountryDiscount discount = new CountryDiscount("de", 8, 10, 9, 10);
@@ -30,7 +29,6 @@ public class PriceValuesTest {
         assertThrows(IllegalArgumentException.class, () -> new CountryDiscount("de", 0, 0, 5, 10));
     }
 
-    // J27
     @Test
     public void cartTotalSumsLeafPricesWithThePricingMathContext() {
         CartItem group = new CartItem(Arrays.asList(new CartItem(new BigDecimal("1.50")),
@@ -46,7 +44,6 @@ public class PriceValuesTest {
                 new CartItem(new BigDecimal("1.04")), new CartItem(new BigDecimal("1.04"))).getPrice());
     }
 
-    // J28
     @Test
     public void installIdsValueSemantics() {
         InstallIds ids = new InstallIds("c", "f", null);

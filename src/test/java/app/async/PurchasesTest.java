@@ -46,7 +46,6 @@ public class PurchasesTest {
         return offer(Collections.emptyList(), phase(priceMicros, "P1M", 1, 0));
     }
 
-    // J22
     @Test
     public void productIdsPreferTheListAndOrderIdDefaultsToEmpty() throws Exception {
         assertEquals("pro", CommonUtils.getProductIds(
@@ -57,7 +56,6 @@ public class PurchasesTest {
         assertThrows(NoSuchElementException.class, () -> CommonUtils.getProductIds(new Purchase("{\"productIds\":[]}")));
     }
 
-    // J23
     @Test
     public void restrictionTagsNeedToBeGranted() {
         SubscriptionOffer students = offer(Arrays.asList("intro", "restriction-students"), phase(1, "P1M", 1, 0));
@@ -127,7 +125,6 @@ public class PurchasesTest {
                 CommonUtils.formatBillingCode(new BillingError(3, "Billing unavailable")));
     }
 
-    // J25
     @Test
     public void purchaseTilesUseTheirLayoutAndCompareByLabel() {
         TileAction action = new TileAction() { };
@@ -153,7 +150,6 @@ public class PurchasesTest {
         assertThrows(ClassCastException.class, () -> tile.isSameItem("pro"));
     }
 
-    // J26
     @Test
     public void contextLambdaLaunchesProductJobOrCallsReceiver() {
         ProductRepository repository = new ProductRepository(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));

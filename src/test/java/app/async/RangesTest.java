@@ -11,7 +11,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class RangesTest {
-    // J32
     @Test
     public void coerceInBoundsChecksBounds() {
         assertEquals(3, CommonUtils.coerceInIntBounds(7, 1, 3));
@@ -75,7 +74,6 @@ public class RangesTest {
         assertSame(small, CommonUtils.takeFirstTwenty(small));
     }
 
-    // J35
     @Test
     public void seasonsFollowLocalCalendar() {
         LocalDate today = LocalDate.now();

@@ -18,7 +18,6 @@ public class ThemesTest {
         return (ThemeDefinition) EmbeddedThemes.embeddedThemes.get(number - 1);
     }
 
-    // J1
     @Test
     public void embeddedThemesAreTheFourteenInOrder() {
         List themes = EmbeddedThemes.embeddedThemes;

@@ -38,7 +38,6 @@ public class ValueFactoryTest {
         assertEquals(value, Json.Default.decodeFromString(serializer(id), json));
     }
 
-    // J4
     @Test
     public void singletonAndEnumSerializers() {
         assertEquals("{}", Json.Default.encodeToString(serializer(0), ThemeFont.Default.INSTANCE));

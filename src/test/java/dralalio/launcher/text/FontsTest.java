@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class FontsTest {
     private static final KSerializer SERIALIZER = RemoteFont.Companion.serializer();
 
-    // J2 (RemoteFont)
     @Test
     public void remoteFontSerializesWithRegularAsDefaultVariant() {
         assertEquals("{\"id\":\"abc\"}", Json.Default.encodeToString(SERIALIZER, new RemoteFont("abc", "regular")));
@@ -46,7 +45,6 @@ public class FontsTest {
         assertThrows(IllegalArgumentException.class, () -> new RemoteFont(null, "bold"));
     }
 
-    // J3
     @Test
     public void clockStylesLoadTheirFonts() {
         assertEquals(Arrays.asList(ClockStyle.DEFAULT, ClockStyle.ALBERT_SANS_LIGHT, ClockStyle.PIRATA_ONE_REGULAR,

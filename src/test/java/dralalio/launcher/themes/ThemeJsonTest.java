@@ -25,7 +25,6 @@ public class ThemeJsonTest {
     private static final String REQUIRED = "{\"theme_id\":\"t\",\"wallpaper\":{\"type\":\"wallpaper_collection\","
             + "\"collection\":\"abstract\",\"item\":\"mist\"},\"theme_color\":\"#000000\",\"anycons_config\":\"~nld.dots\"";
 
-    // J2
     @Test
     public void embeddedThemesRoundTrip() {
         for (Object theme : EmbeddedThemes.embeddedThemes) {
