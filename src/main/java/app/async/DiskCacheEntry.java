@@ -54,7 +54,7 @@ public final class DiskCacheEntry {
             DiskCache diskCache = this.owner;
             if (diskCache.civilizedFileSystem || (this.currentEditor == null && !this.committed)) {
                 ArrayList arrayList = new ArrayList();
-                long[] lengthsCopy = (long[]) this.lengths.clone();
+                long[] lengthsCopy = this.lengths.clone();
                 int i = 0;
                 while (i < 2) {
                     try {

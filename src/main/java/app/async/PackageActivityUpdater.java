@@ -61,7 +61,7 @@ public final class PackageActivityUpdater {
       List list = this.queryHelper.queryByPackage(packageName, update.userSerial);
 
       // query current activities of the package
-      Collection activities = (Collection) ((ActivityProvider) launcherModel.activityProvider).loadActivities(packageName, handle);
+      Collection activities = (Collection) launcherModel.activityProvider.loadActivities(packageName, handle);
       // Aliases are only collected when exactly one stored item and one activity exist, the case
       // of a swapped launcher icon; otherwise class names match directly.
       if (list.size() == 1 && activities.size() == 1) {
@@ -158,7 +158,7 @@ public final class PackageActivityUpdater {
                title = null;
             }
             Logs.logger.log("update " + title + ": flags=" + itemInfo.flags + "->" + updatedItem.flags);
-            ArrayList items = ((ItemModel) this.launcherModel.model).getItems();
+            ArrayList items = this.launcherModel.model.getItems();
             ArrayList userItems = new ArrayList<>();
 
             for (Object item : items) {

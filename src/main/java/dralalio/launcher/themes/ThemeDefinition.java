@@ -238,7 +238,7 @@ public final class ThemeDefinition {
                         seen |= 1;
                         break;
                     case 1:
-                        wallpaper = (ThemeWallpaper) input.decodeSerializableElement(
+                        wallpaper = input.decodeSerializableElement(
                                 descriptor, 1, (KSerializer) serializers[1].getValue(), wallpaper
                         );
                         seen |= 2;
@@ -252,19 +252,19 @@ public final class ThemeDefinition {
                         seen |= 8;
                         break;
                     case 4:
-                        font = (ThemeFont) input.decodeSerializableElement(
+                        font = input.decodeSerializableElement(
                                 descriptor, 4, (KSerializer) serializers[4].getValue(), font
                         );
                         seen |= 16;
                         break;
                     case 5:
-                        clockFont = (ThemeFont) input.decodeSerializableElement(
+                        clockFont = input.decodeSerializableElement(
                                 descriptor, 5, (KSerializer) serializers[5].getValue(), clockFont
                         );
                         seen |= 32;
                         break;
                     case 6:
-                        settings = (ThemeSettings) input.decodeSerializableElement(
+                        settings = input.decodeSerializableElement(
                                 descriptor, 6, ThemeSettings.$serializer.INSTANCE, settings
                         );
                         seen |= 64;
