@@ -132,7 +132,7 @@ public final class BackgroundTask implements TaskBody {
                 case 3:
                     return ((Callable) this.t).call();
                 case 4:
-                    actionSectionNode section =
+                    ActionSectionNode section =
                             ((SectionOwner) this.t).section;
                     // getClass on a null reference throws NullPointerException, so this stops
                     // early when the section is missing.

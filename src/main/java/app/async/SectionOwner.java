@@ -2,9 +2,9 @@ package app.async;
 
 /** Owns a section whose refresh it schedules. */
 public final class SectionOwner {
-    public final actionSectionNode section;
+    public final ActionSectionNode section;
 
-    public SectionOwner(actionSectionNode section) {
+    public SectionOwner(ActionSectionNode section) {
         this.section = section;
     }
 }

@@ -2,10 +2,10 @@ package app.async;
 
 /** Refreshes a section when its scheduler runs it. */
 public final class SectionTask implements Runnable {
-    public final actionSectionNode section;
+    public final ActionSectionNode section;
     public final int kind;
 
-    public SectionTask(actionSectionNode section, int kind) {
+    public SectionTask(ActionSectionNode section, int kind) {
         this.section = section;
         this.kind = kind;
     }

@@ -86,7 +86,7 @@ public class BackgroundTaskTest {
 
     @Test public void sectionCancelTextAndPendingAction() {
         int[] refreshed = {0};
-        actionSectionNode section = new actionSectionNode(new TaskScheduler(Runnable::run), () -> refreshed[0]++);
+        ActionSectionNode section = new ActionSectionNode(new TaskScheduler(Runnable::run), () -> refreshed[0]++);
         run(4, new SectionOwner(section));
         assertEquals(1, refreshed[0]);
         assertThrows(NullPointerException.class, () -> run(4, new SectionOwner(null)));
