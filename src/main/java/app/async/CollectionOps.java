@@ -1,8 +1,9 @@
 package app.async;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionOps {
     private CollectionOps() {
@@ -10,8 +11,6 @@ public final class CollectionOps {
 
     /** A new list of the items without the first one equal to element. */
     public static List<Object> minus(Collection<?> items, Object element) {
-        ArrayList<Object> result = new ArrayList<>(items);
-        result.remove(element);
-        return result;
+        return CollectionsKt.minus(items, element);
     }
 }
