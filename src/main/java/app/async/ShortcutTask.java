@@ -809,7 +809,7 @@ public final class ShortcutTask implements Definition {
                     // Kind 21 reads column 0 of every remaining row as an int. It consumes the
                     // cursor to the end but leaves closing it to the caller.
                     PreparedStatement statement = (PreparedStatement) o;
-                    SetBuilder set = new SetBuilder();
+                    SetBuilder<Integer> set = new SetBuilder<>();
                     while (statement.step()) {
                         set.add((int) statement.getLong(0));
                     }
