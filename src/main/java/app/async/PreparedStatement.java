@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 
 import java.util.HashMap;
@@ -28,13 +29,17 @@ public final class PreparedStatement implements AutoCloseable {
     private Cursor cursor() {
         if (cursor == null) {
             cursor = database.rawQueryWithFactory((db, driver, table, query) -> {
-                for (Map.Entry<Integer, Long> arg : longArgs.entrySet()) {
-                    query.bindLong(arg.getKey(), arg.getValue());
-                }
+                bindLongArgs(query);
                 return new SQLiteCursor(driver, table, query);
             }, sql, null, null);
         }
         return cursor;
+    }
+
+    private void bindLongArgs(SQLiteProgram program) {
+        for (Map.Entry<Integer, Long> arg : longArgs.entrySet()) {
+            program.bindLong(arg.getKey(), arg.getValue());
+        }
     }
 
     /** Binds a long to the 1-based parameter index. */
@@ -50,9 +55,7 @@ public final class PreparedStatement implements AutoCloseable {
         if (!executed) {
             executed = true;
             try (SQLiteStatement statement = database.compileStatement(sql)) {
-                for (Map.Entry<Integer, Long> arg : longArgs.entrySet()) {
-                    statement.bindLong(arg.getKey(), arg.getValue());
-                }
+                bindLongArgs(statement);
                 statement.execute();
             }
         }
